@@ -1,0 +1,4 @@
+package com.melnonex.exoplayerhelper;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,73 @@
+package com.melnonex.exoplayerhelper.player;
+
+import com.google.android.exoplayer.upstream.DataSpec;
+import com.google.android.exoplayer.upstream.HttpDataSource;
+
+/**
+ * Downloads a stream once into memory; after a full pass closes, every later open and read is
+ * served from the buffer.
+ */
+public class CachedChunkDataSource implements HttpDataSource {
+
+    public boolean complete;
+    public OkHttpDataSource networkSource;
+    public byte[] buffer;
+    public long Position;
+    public long writePosition;
+    public DataSpec dataSpec;
+
+    @Override
+    public long a(DataSpec dataSpec) throws HttpDataSourceException {
+        long length;
+        if (!complete) {
+            this.dataSpec = dataSpec;
+            writePosition = dataSpec.d;
+            length = networkSource.a(dataSpec);
+            if (buffer == null) {
+                // The buffer is sized only on the first open, to the start position plus the
+                // reported length.
+                buffer = new byte[(int) (dataSpec.d + length)];
+            }
+        } else {
+            Position = dataSpec.d;
+            length = buffer.length - Position;
+        }
+        return length;
+    }
+
+    @Override
+    public void close() throws HttpDataSourceException {
+        if (!complete) {
+            networkSource.close();
+            // Once the whole stream is buffered, later reads are served from memory
+            if (writePosition == buffer.length) {
+                complete = true;
+            }
+        }
+    }
+
+    @Override
+    public String getUri() {
+        return networkSource.getUri();
+    }
+
+    @Override
+    public int read(byte[] buffer, int offset, int readLength) throws HttpDataSourceException {
+        if (!complete) {
+            int read = networkSource.read(buffer, offset, readLength);
+            System.arraycopy(buffer, offset, this.buffer, (int) writePosition, read);
+            writePosition += read;
+            return read;
+        } else {
+            // Copies readLength bytes with no bound check against the buffered data.
+            System.arraycopy(this.buffer, (int) Position, buffer, offset, readLength);
+            Position += readLength;
+            return readLength;
+        }
+    }
+
+    @Override
+    public void a(String name, String value) {
+        networkSource.a(name, value);
+    }
+}

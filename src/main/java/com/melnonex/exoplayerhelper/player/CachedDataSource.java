@@ -1,0 +1,118 @@
+package com.melnonex.exoplayerhelper.player;
+
+import com.google.android.exoplayer.upstream.DataSpec;
+import com.google.android.exoplayer.upstream.HttpDataSource;
+import com.melnonex.exoplayerhelper.player.model.CacheChunk;
+import com.melnonex.exoplayerhelper.player.model.CachedChunkDao;
+
+import java.sql.SQLException;
+
+/**
+ * Caches byte ranges of a stream in memory and records each range in the database as a chunk keyed
+ * by the hash of the URI.
+ */
+public class CachedDataSource implements HttpDataSource {
+    public OkHttpDataSource networkSource;
+    public byte[] buffer;
+    public CacheChunk chunk;
+    public long chunkStart;
+    public long readPosition;
+    public long writePosition;
+    public int bufferLength;
+    public DataSpec dataSpec;
+    public CachedChunkDao chunkDao;
+
+    @Override
+    public long a(DataSpec dataSpec) throws HttpDataSourceException {
+        // Look up a cached chunk that covers the requested position
+        try {
+            // Picks the earliest chunk whose start is at or before the requested position and
+            // whose end is beyond it.
+            chunk = chunkDao.queryForFirst(
+                    chunkDao.queryBuilder()
+                            .orderBy("start", true)
+                            .where().eq("hash", dataSpec.a.hashCode())
+                            .and().le("start", dataSpec.d)
+                            .and().gt("end", dataSpec.d)
+                            .prepare());
+        } catch (SQLException e) {
+            // A failed lookup is handled like a miss, so the data comes from the network.
+            chunk = null;
+            e.printStackTrace();
+        }
+
+        long length;
+        if (chunk == null) {
+            // On a miss the chunk starts at the requested position; reading and writing both begin
+            // there.
+            chunkStart = readPosition = writePosition = dataSpec.d;
+            length = networkSource.a(dataSpec);
+            if (buffer == null) {
+                buffer = new byte[bufferLength = (int) (dataSpec.d + length)];
+            }
+            this.dataSpec = dataSpec;
+        } else {
+            this.chunkStart = chunk.getStart();
+            writePosition = chunk.getEnd();
+            readPosition = dataSpec.d;
+            // On a hit the network resumes at the end of the cached range, while reading starts at
+            // the requested position inside it.
+            DataSpec resumeSpec = new DataSpec(dataSpec.a, dataSpec.b, writePosition, writePosition, dataSpec.e, dataSpec.f, dataSpec.g);
+            networkSource.a(resumeSpec);
+            this.dataSpec = resumeSpec;
+            // The length is computed from bufferLength, which is set only when a miss allocated
+            // the buffer.
+            length = bufferLength - readPosition;
+        }
+        return length;
+    }
+
+    @Override
+    public void close() throws HttpDataSourceException {
+        networkSource.close();
+        // Records the range from chunkStart to writePosition so a later open can find it.
+        CacheChunk newChunk = new CacheChunk(dataSpec.a.hashCode(), chunkStart, writePosition);
+        try {
+            chunkDao.createOrUpdate(newChunk);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public String getUri() {
+        return networkSource.getUri();
+    }
+
+    @Override
+    public int read(byte[] buffer, int offset, int readLength) throws HttpDataSourceException {
+        if (chunk == null) {
+            int read = networkSource.read(buffer, offset, readLength);
+            System.arraycopy(buffer, offset, this.buffer, (int) writePosition, read);
+            writePosition += read;
+            readPosition = writePosition;
+            return read;
+        } else {
+            // Serves cached bytes until readPosition reaches writePosition, then clears chunk so
+            // the next read goes to the network.
+            if (writePosition > readPosition) {
+                int min = Math.min((int) (writePosition - readPosition), readLength);
+                System.arraycopy(this.buffer, (int) readPosition, buffer, offset, min);
+                readPosition += min;
+                if (writePosition <= readPosition) {
+                    chunk = null;
+                }
+            } else {
+                chunk = null;
+            }
+        }
+
+        // This method always returns 0 regardless of the bytes copied.
+        return 0;
+    }
+
+    @Override
+    public void a(String name, String value) {
+        networkSource.a(name, value);
+    }
+}

@@ -1,0 +1,4 @@
+package com.pritatra.app;
+
+public final class BuildConfig {
+}

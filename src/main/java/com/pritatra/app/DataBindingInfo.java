@@ -1,0 +1,7 @@
+package com.pritatra.app;
+
+/**
+ * Holds no members; nothing shown reads from it.
+ */
+public class DataBindingInfo {
+}

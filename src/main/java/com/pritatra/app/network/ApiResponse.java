@@ -1,0 +1,102 @@
+package com.pritatra.app.network;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Envelope every endpoint returns: status, message, optional page count and a Result map.
+ */
+@JsonObject
+public class ApiResponse {
+
+  @JsonField(name = "TotalPages")
+  @SerializedName("TotalPages")
+  public Integer totalPages;
+
+  @JsonField(name = "Message")
+  @SerializedName("Message")
+  public String message;
+  @JsonField(name = "Result")
+  @SerializedName("Result")
+  public Map<String, Object> result;
+
+  @JsonField(name = "StatusCode")
+  @SerializedName("StatusCode")
+  public Integer statusCode;
+
+  /**
+   * Round-trips Result.Data through JSON to get typed models; a parse error gives an empty list.
+   */
+  public <T> List<T> parseDataList(Class<T> modelClass) {
+    try {
+      // Throws NullPointerException if result is null, so callers check getResult first.
+      return LoganSquare.parseList(LoganSquare.serialize(result.get("Data")), modelClass);
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    return new ArrayList<>();
+
+  }
+
+  public Object getResult() {
+    return this.result;
+  }
+
+  public Integer getStatusCode() {
+    return this.statusCode;
+  }
+
+  public Integer getTotalPages() {
+    return totalPages;
+  }
+
+  public boolean isSuccess() {
+    // Unboxes statusCode, so a response without StatusCode throws here.
+    return this.statusCode == 200;
+  }
+
+  public int hashCode() {
+    // Also throws when statusCode is null; message and result contribute 0 when null.
+    int i = this.statusCode.hashCode() * 31;
+    String str = this.message;
+    i = (i + (str != null ? str.hashCode() : 0)) * 31;
+    Object object = this.result;
+    return i + (object != null ? object.hashCode() : 0);
+  }
+
+  public void setTotalPages(Integer totalPages) {
+    this.totalPages = totalPages;
+  }
+
+  /**
+   * Parses the whole Result map, not Result.Data, into one model; returns null on a parse error.
+   */
+  public <T> T parseData(Class<T> modelClass) {
+    try {
+      return LoganSquare.parse(LoganSquare.serialize(getResult()), modelClass);
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    return null;
+  }
+
+
+  public void setStatusCode(Integer statusCode) {
+    this.statusCode = statusCode;
+  }
+
+  public String getMessage() {
+    return message;
+  }
+
+  public void setMessage(String message) {
+    this.message = message;
+  }
+}

@@ -1,0 +1,7 @@
+package com.pritatra.app.network;
+
+/**
+ * Declares no members.
+ */
+public class Urls {
+}

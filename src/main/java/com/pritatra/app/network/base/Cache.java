@@ -1,0 +1,8 @@
+package com.pritatra.app.network.base;
+
+/**
+ * Chain stage after parameters; configuring the cache leads to the client stage.
+ */
+public interface Cache {
+    HttpClient configureCache();
+}

@@ -1,0 +1,7 @@
+package com.pritatra.app.network.routes;
+
+/**
+ * Declares no endpoints.
+ */
+public interface UploadRouter {
+}

@@ -1,0 +1,50 @@
+package com.pritatra.app.network.services;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Rewrites every request's headers from the shared extraHeaders map.
+ */
+public class NetworkInterceptor implements Interceptor {
+
+    public Map<String, String> extraHeaders;
+
+    public NetworkInterceptor(Context context, Map<String, String> headers) {
+        this.extraHeaders = headers;
+    }
+
+    @Override
+    public okhttp3.Response intercept(Chain chain) throws IOException {
+
+        Request request = chain.request();
+        Headers allHeaders = request.c();
+
+        // Request headers are copied into the shared map, so they persist and are sent on every
+        // later request as well; a request header wins over an existing entry with the same name.
+        for (String key : allHeaders.a()) {
+            extraHeaders.put(key, allHeaders.b(key));
+        }
+
+        Headers updatedHeaders = Headers.of(extraHeaders);
+
+        Request.Builder builder = request.f().
+                a(request.g()).
+                headers(updatedHeaders);
+        Response response = null;
+        // Any failure in the chain is logged and null is returned instead of a response.
+        try{
+            response = chain.proceed(builder.a());
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return response;
+    }
+}

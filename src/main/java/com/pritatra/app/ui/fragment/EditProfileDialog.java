@@ -1,0 +1,93 @@
+package com.pritatra.app.ui.fragment;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.pritatra.app.R;
+import com.pritatra.app.databinding.EditNameInputBinding;
+import com.pritatra.app.model.RequestModel;
+import com.pritatra.app.model.User;
+import com.pritatra.app.network.RetrofitBuilder;
+import com.pritatra.app.network.routes.MapRouter;
+import com.pritatra.app.util.Utils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A name-editing dialog that sends first and last name to the profile update service.
+ */
+public class EditProfileDialog {
+
+ public MaterialDialog dialog;
+ public EditNameInputBinding binding;
+ public final Context context;
+ public final boolean showCancel;
+
+ public EditProfileDialog(Context context, boolean showCancel) {
+  this.context = context;
+  this.showCancel = showCancel;
+  setupDialog();
+ }
+
+ public final void setupDialog() {
+  MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
+          .e(R.string.edit)
+          .b(R.layout.edit_name_input, true)
+          .b(false)
+          .a(false)
+          .d(R.string.send).c((dialog1, which) -> submitForm());
+
+  if (showCancel) {
+   // A cancel button is added only when showCancel is true; pressing it just closes the dialog.
+   builder.c(R.string.cancel).b((dialog1, which) -> {
+
+   });
+  }
+
+  dialog = builder.a();
+  // The binding is created over the custom view already inflated into the dialog.
+  binding = EditNameInputBinding.bind(dialog.d());
+  binding.inputLayoutFirstName.setTypeface(Utils.getTypeface(context));
+  binding.inputLayoutLastName.setTypeface(Utils.getTypeface(context));
+  binding.firstName.setTypeface(Utils.getTypeface(context));
+  binding.lastName.setTypeface(Utils.getTypeface(context));
+ }
+
+ public final void submitForm() {
+  //validate user name
+  if (binding.firstName.getText().length() + binding.lastName.getText().length() > 3) {
+   Map<String, String> userMap = new HashMap<>();
+   userMap.put("FirstName", binding.firstName.getText().toString());
+   userMap.put("LastName", binding.lastName.getText().toString());
+   updateProfile(userMap);
+  } else if (binding.firstName.getText().length() >= 0) {
+   binding.firstName.setError(context.getString(R.string.error_charachter_count));
+  } else if (binding.lastName.getText().length() >= 0) {
+   binding.lastName.setError(context.getString(R.string.error_charachter_count));
+  }
+ }
+
+ public void show() {
+  dialog.show();
+ }
+
+ public void updateProfile(Map<String, String> userData) {
+
+  User user = new User();
+  user.setFirstName(userData.get("FirstName"));
+  user.setLastName(userData.get("LastName"));
+
+  // On error the dialog stays open with a toast; on success it closes.
+  RetrofitBuilder.requestWithListener(RetrofitBuilder.getService(context, MapRouter.class).updateCustomerProfile(new RequestModel(user)), User.class, null, (user1, error) -> {
+   if (error != null) {
+    Toast.makeText(context, error, Toast.LENGTH_LONG).show();
+   } else {
+    dialog.dismiss();
+    Toast.makeText(context, context.getString(R.string.done), Toast.LENGTH_LONG).show();
+   }
+  });
+
+ }
+}

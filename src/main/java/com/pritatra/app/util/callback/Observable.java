@@ -1,0 +1,9 @@
+package com.pritatra.app.util.callback;
+
+/**
+ * Observable side of the observer pattern.
+ *
+ * @see Observer
+ */
+public interface Observable {
+}

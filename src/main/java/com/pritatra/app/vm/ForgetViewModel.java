@@ -1,0 +1,44 @@
+package com.pritatra.app.vm;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.pritatra.app.model.Forgot;
+import com.pritatra.app.model.User;
+import com.pritatra.app.network.API;
+import com.pritatra.app.network.routes.UserRouter;
+import com.pritatra.app.vm.base.BaseViewModel;
+
+import unnamed.ForgetError;
+import unnamed.ForgetMapper;
+import unnamed.ForgetSuccess;
+
+public class ForgetViewModel extends BaseViewModel {
+
+    public ForgetViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Drops one leading zero, so "0912..." is sent as "912...".
+     */
+    public void requestPasswordReset(Context context, String userKey, ForgetListener listener){
+        if (userKey.startsWith("0"))
+            userKey = userKey.substring(1);
+        // This Forgot object is built and discarded.
+        new Forgot().setUserkey(userKey);
+
+        // Copied into a local so the lambdas can capture an effectively final value.
+        String key = userKey;
+        API.toModelObservable(API.getInstance().createService(context, UserRouter.class)
+                .forgotPassword(key), User.class)
+                .b(new ForgetMapper(this, listener))
+                .a(new ForgetSuccess(this),
+                        new ForgetError(this, listener));
+    }
+
+    public interface ForgetListener{
+        void onResetSent();
+        void onError(Throwable e);
+    }
+}

@@ -1,0 +1,135 @@
+package net.melsafen.bouncycastle.util;
+
+import java.util.NoSuchElementException;
+
+/**
+ * General array utilities.
+ */
+public final class Arrays
+{
+    public static boolean a(char[] a, char[] b) {
+        int i;
+        if (a == b) {
+            return true;
+        }
+        if (a == null || b == null) {
+            return false;
+        }
+        if (a.length != b.length) {
+            return false;
+        }
+        for (i = 0; i != a.length; i++) {
+            if (a[i] != b[i]) {
+                return false;
+            }
+
+        }
+        return true;
+    }
+
+    public static boolean b(byte[] a, byte[] b) {
+        int i;
+        if (a == b) {
+            return true;
+        }
+        if (a == null || b == null) {
+            return false;
+        }
+
+        if (a.length != b.length) {
+            return false;
+        }
+        int res = 0;
+
+        for (i = 0; i != a.length; i++) {
+            res |= a[i] ^ b[i];
+        }
+
+        return res == 0;
+
+    }
+
+    public static boolean a(byte[] a, byte[] b) {
+        int i;
+        if (a == b) {
+            return true;
+        }
+        if (a == null || b == null) {
+            return false;
+        }
+
+        if (a.length != b.length) {
+            return false;
+        }
+
+        for (i = 0; i != a.length; i++) {
+            if (a[i] != b[i]) {
+                return false;
+            }
+
+        }
+        return true;
+
+    }
+
+    public static int b(byte[] bytes) {
+        if (bytes == null) {
+            return 0;
+        }
+        int result = bytes.length + 1;
+        for (int i = bytes.length - 1; i >= 0; i--) {
+            result = (result * 257) ^ bytes[i];
+        }
+
+        return result;
+    }
+
+    public static int a(char[] chars) {
+        if (chars == null) {
+            return 0;
+        }
+        int result = chars.length + 1;
+        for (int i = chars.length - 1; i >= 0; i--) {
+            result = (result * 257) ^ chars[i];
+        }
+
+        return result;
+    }
+
+    public static byte[] a(byte[] in) {
+        if (in == null) {
+            return null;
+        }
+        byte[] out = new byte[in.length];
+        System.arraycopy(in, 0, out, 0, in.length);
+
+        return out;
+    }
+
+    public static class Iterator<T>
+            implements java.util.Iterator<T> {
+        public final T[] a;
+        public int b = 0;
+
+        public Iterator(T[] values) {
+            this.a = values;
+        }
+
+        public boolean hasNext() {
+            return b < a.length;
+        }
+
+        public T next() {
+            if (b == a.length) {
+                throw new NoSuchElementException("Out of elements: " + b);
+            }
+
+            return a[b++];
+        }
+
+        public void remove() {
+            throw new UnsupportedOperationException("Cannot remove element from an Array.");
+        }
+    }
+
+}

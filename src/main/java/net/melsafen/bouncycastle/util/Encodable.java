@@ -1,0 +1,5 @@
+package net.melsafen.bouncycastle.util;
+
+public interface Encodable
+{
+}

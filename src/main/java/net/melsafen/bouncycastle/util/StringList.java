@@ -1,0 +1,6 @@
+package net.melsafen.bouncycastle.util;
+
+public interface StringList
+        extends Iterable<String>
+{
+}

@@ -1,0 +1,4 @@
+package net.melsafen.download;
+
+public class DownloadException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package net.melsafen.jhub;
+
+/**
+ * Holds no members.
+ */
+public class PluginInitialization {
+}

@@ -1,0 +1,4 @@
+package net.melsafen.jhub.inapppurchase;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package net.melsafen.jhub.service;
+
+public class Errors {
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Describes an array type: creating instances, measuring their length, and a tag.
+ */
+public interface TaggedArrayFactory<T> {
+
+    int size();
+
+    T newArray(int i);
+
+    int getLength(T array);
+
+    String getTag();
+}
