@@ -17,16 +17,16 @@ public final class AtomicIntegerArrayAdapter extends TypeAdapter<AtomicIntegerAr
     @Override
     public AtomicIntegerArray read(JsonReader in) throws IOException {
         List<Integer> list = new ArrayList<>();
-        in.k();
-        while (in.s()) {
+        in.beginArray();
+        while (in.hasNext()) {
             try {
-                int intValue = in.x();
+                int intValue = in.nextInt();
                 list.add(intValue);
             } catch (NumberFormatException e) {
                 throw new JsonSyntaxException(e);
             }
         }
-        in.p();
+        in.endArray();
         // Values are buffered first, since the atomic array's length must be known when it is
         // built.
         int listSize = list.size();
@@ -40,10 +40,10 @@ public final class AtomicIntegerArrayAdapter extends TypeAdapter<AtomicIntegerAr
     @Override
     public void write(JsonWriter out, AtomicIntegerArray value) throws IOException {
         // Writes each slot in index order as one JSON array.
-        out.m();
+        out.beginArray();
         for (int i = 0, length = value.length(); i < length; ++i) {
-            out.g(value.get(i));
+            out.value(value.get(i));
         }
-        out.o();
+        out.endArray();
     }
 }

@@ -24,9 +24,9 @@ public class DaoDeleteCallable implements Callable<Observable<Integer>> {
     @Override
     public Observable<Integer> call() {
         try {
-            return Observable.a(dao.delete(collection));
+            return Observable.just(dao.delete(collection));
         } catch (SQLException ex) {
-            return Observable.a(ex);
+            return Observable.error(ex);
         }
     }
 }

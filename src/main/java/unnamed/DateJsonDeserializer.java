@@ -19,9 +19,9 @@ public class DateJsonDeserializer implements JsonDeserializer<Date> {
   }
 
   @Override
-  public Date a(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
+  public Date deserialize(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
     try {
-      return this.service.b().parse(element.d());
+      return this.service.getDateFormat().parse(element.getAsString());
     } catch (ParseException e) {
       return null;
     }

@@ -41,21 +41,21 @@ public final class DefaultDateTypeAdapter extends TypeAdapter<Date> {
     if (!Locale.getDefault().equals(Locale.US)) {
       this.dateFormats.add(DateFormat.getDateTimeInstance(dateStyle, timeStyle));
     }
-    // When JavaVersion.c() is true, PreJava9DateFormatProvider's format is added as a further
+    // When JavaVersion.isJava9OrLater() is true, PreJava9DateFormatProvider's format is added as a further
     // parsing fallback.
-    if (JavaVersion.c()) {
-      this.dateFormats.add(PreJava9DateFormatProvider.a(dateStyle, timeStyle));
+    if (JavaVersion.isJava9OrLater()) {
+      this.dateFormats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(dateStyle, timeStyle));
     }
   }
 
   @Override
-  public java.util.Date a(JsonReader in) throws IOException {
-    if (in.D() == JsonToken.NULL) {
-      in.A();
+  public java.util.Date read(JsonReader in) throws IOException {
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
     // The parsed Date is converted to the exact type that was requested in the constructor.
-    Date date = this.deserializeToDate(in.B());
+    Date date = this.deserializeToDate(in.nextString());
     if (this.dateType == java.util.Date.class) return date;
     if (this.dateType == Timestamp.class) return new Timestamp(date.getTime());
     if (this.dateType == java.sql.Date.class) return new java.sql.Date(date.getTime());
@@ -63,15 +63,15 @@ public final class DefaultDateTypeAdapter extends TypeAdapter<Date> {
     throw new AssertionError();
   }
 
-  @Override public void a(JsonWriter out, Date value) throws IOException {
+  @Override public void write(JsonWriter out, Date value) throws IOException {
     if (value == null) {
-      out.u();
+      out.nullValue();
       return;
     }
     // DateFormat instances are not thread-safe, so all use of the list is serialized on it.
     synchronized (this.dateFormats) {
       String dateFormatAsString = this.dateFormats.get(0).format(value);
-      out.e(dateFormatAsString);
+      out.value(dateFormatAsString);
     }
   }
 
@@ -92,7 +92,7 @@ public final class DefaultDateTypeAdapter extends TypeAdapter<Date> {
                     }
                 }
             try {
-                return ISO8601Utils.a(json, new ParsePosition(0));
+                return ISO8601Utils.parse(json, new ParsePosition(0));
             } catch (ParseException e) {
                 throw new JsonSyntaxException(json, e);
             }

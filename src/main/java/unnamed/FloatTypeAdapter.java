@@ -12,19 +12,19 @@ import java.io.IOException;
  */
 public final class FloatTypeAdapter extends TypeAdapter<Number> {
     @Override
-    public Number a(JsonReader in) throws IOException {
-        if (in.D() == JsonToken.NULL) {
-            in.A();
+    public Number read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
         // The value is narrowed to float, so any precision beyond float is lost. JSON null gives
         // null.
-        return (float) in.w();
+        return (float) in.nextDouble();
     }
 
     @Override
-    public void a(JsonWriter out, Number value) throws IOException {
+    public void write(JsonWriter out, Number value) throws IOException {
         // On output the Number is passed through unchanged.
-        out.a(value);
+        out.value(value);
     }
 }

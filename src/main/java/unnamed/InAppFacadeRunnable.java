@@ -3,28 +3,28 @@ package unnamed;
 import net.melsafen.jhub.jstore.activity.InAppFacadeActivity;
 
 /**
- * Posted task that resets the facade flag and, unless the check below holds, moves to a verify
- * state.
+ * Posted task that hides the progress and, unless an SMS code is already being submitted, moves
+ * to a verify state.
  */
 public class InAppFacadeRunnable implements Runnable {
 
-    public final InAppFacadeActivity.f task;
+    public final InAppFacadeActivity.MobileSubmitTask task;
 
-    public InAppFacadeRunnable(InAppFacadeActivity.f task) {
+    public InAppFacadeRunnable(InAppFacadeActivity.MobileSubmitTask task) {
         this.task = task;
     }
 
     @Override
     public void run() {
-        InAppFacadeActivity.a(task.this$0, false);
-        if (!InAppFacadeActivity.s(task.this$0)) {
+        InAppFacadeActivity.setProgressVisible(task.getActivity(), false);
+        if (!InAppFacadeActivity.isLoading(task.getActivity())) {
             // A null user name picks plain verify; otherwise the user-specific state is used.
-            if (InAppFacadeActivity.m(task.this$0).getUserName() == null) {
-                InAppFacadeActivity.a(task.this$0, "STATE_INSERT_VERIFY");
+            if (InAppFacadeActivity.getAccount(task.getActivity()).getUserName() == null) {
+                InAppFacadeActivity.setState(task.getActivity(), "STATE_INSERT_VERIFY");
             } else {
-                InAppFacadeActivity.a(task.this$0, "STATE_INSERT_VERIFY_USER");
+                InAppFacadeActivity.setState(task.getActivity(), "STATE_INSERT_VERIFY_USER");
             }
-            InAppFacadeActivity.l(task.this$0);
+            InAppFacadeActivity.updateViews(task.getActivity());
         }
     }
 }

@@ -45,7 +45,7 @@ public class PackagesListener implements RetrofitBuilder.DataObjectListener<List
         if(isValid) {
             Utils.saveToken(NewLoginViewModel.getActivity(viewModel), token);
             Utils.saveUserData(NewLoginViewModel.getActivity(viewModel), response.toString());
-            ((LoginPagerActivity)NewLoginViewModel.getActivity(viewModel)).handleUser(new Gson().a(response.toString(), User.class));
+            ((LoginPagerActivity)NewLoginViewModel.getActivity(viewModel)).handleUser(new Gson().fromJson(response.toString(), User.class));
         }else
             NewLoginViewModel.getActivity(viewModel).startActivityForResult(new Intent(NewLoginViewModel.getActivity(viewModel), StarterPackageActivity.class)
                 .putExtra("phone", "0" + phone)

@@ -31,16 +31,16 @@ public class ResultActivityHolder implements IabHelper.QueryInventoryFinishedLis
             UnsibscribeRequest unsibscribeRequest = new UnsibscribeRequest(inventory.b(StarterPackageActivity.getSku(activity)).c(), StarterPackageActivity.getPhone(activity));
 
 
-            StarterPackageActivity.getOtpRouter(activity).unsubscribe(new RequestModel(unsibscribeRequest))
-                    .b(Schedulers.a()).a(AndroidSchedulers.a())
-                    .a(new UnsubscribeResultConsumer(this), new UnsubscribeErrorConsumer(this));
+            StarterPackageActivity.getOtpRouter(activity).unsubscribePackage(new RequestModel(unsibscribeRequest))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseResultConsumer(this), new UnsubscribeErrorConsumer(this));
 
         } else {
             BasketRequest basketRequest = new BasketRequest(StarterPackageActivity.getSku(activity));
 
-            StarterPackageActivity.getOtpRouter(activity).addToBasket(new RequestModel(basketRequest))
-                    .b(Schedulers.a()).a(AndroidSchedulers.a())
-                    .a(new BasketResultConsumer(this), new BasketErrorConsumer(this));
+            StarterPackageActivity.getOtpRouter(activity).addToShoppingOrder(new RequestModel(basketRequest))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BasketResultConsumer(this), new BasketErrorConsumer(this));
         }
     }
 }

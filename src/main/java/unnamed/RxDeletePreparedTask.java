@@ -18,15 +18,15 @@ public class RxDeletePreparedTask implements Callable<Observable<Integer>> {
     }
 
     /**
-     * A SQLException is never thrown from call(); it is handed to Observable.a instead. The
+     * A SQLException is never thrown from call(); it is handed to Observable.error instead. The
      * deleted-row count is boxed.
      */
     @Override
     public Observable<Integer> call() {
         try {
-            return Observable.a(Integer.valueOf(dao.delete(deleteStatement)));
+            return Observable.just(Integer.valueOf(dao.delete(deleteStatement)));
         } catch (SQLException e) {
-            return Observable.a(e);
+            return Observable.error(e);
         }
 
     }

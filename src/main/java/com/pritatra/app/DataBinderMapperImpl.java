@@ -3,6 +3,7 @@ package com.pritatra.app;
 import android.databinding.DataBinderMapper;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,6 +46,7 @@ import com.pritatra.app.databinding.VerificationFragmentBindingImpl;
 import com.pritatra.app.databinding.VerifyFragmentBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -364,12 +366,100 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getDependencies() {
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 fits the single dependency added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // The base adapters mapper is listed so layouts that this table does not map can still be
     // resolved through it.
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(22);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(BR.active, "active");
+      sKeys.put(BR.category, "category");
+      sKeys.put(BR.confirmPassword, "confirmPassword");
+      sKeys.put(BR.coverImage, "coverImage");
+      sKeys.put(BR.displayTitle, "displayTitle");
+      sKeys.put(BR.email, "email");
+      sKeys.put(BR.mainCategory, "mainCategory");
+      sKeys.put(BR.newPassword, "newPassword");
+      sKeys.put(BR.page, "page");
+      sKeys.put(BR.password, "password");
+      sKeys.put(BR.playing, "playing");
+      sKeys.put(BR.price, "price");
+      sKeys.put(BR.propertyBody, "propertyBody");
+      sKeys.put(BR.propertyHidden, "propertyHidden");
+      sKeys.put(BR.propertyName, "propertyName");
+      sKeys.put(BR.providerViewModel, "providerViewModel");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.user, "user");
+      sKeys.put(BR.username, "username");
+      sKeys.put(BR.verifyCode, "verifyCode");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
+
+    static {
+      sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
+      sKeys.put("layout/activity_login_pager_0", R.layout.activity_login_pager);
+      sKeys.put("layout/activity_post_comment_0", R.layout.activity_post_comment);
+      sKeys.put("layout/activity_single_music_0", R.layout.activity_single_music);
+      sKeys.put("layout-land/activity_single_music_0", R.layout.activity_single_music);
+      sKeys.put("layout/activity_single_provider_0", R.layout.activity_single_provider);
+      sKeys.put("layout/book_viewholder_parent_wide_0", R.layout.book_viewholder_parent_wide);
+      sKeys.put("layout/category_row_0", R.layout.category_row);
+      sKeys.put("layout/change_password_fragment_0", R.layout.change_password_fragment);
+      sKeys.put("layout/comment_fragment_0", R.layout.comment_fragment);
+      sKeys.put("layout/contact_us_0", R.layout.contact_us);
+      sKeys.put("layout/content_category_fragment_0", R.layout.content_category_fragment);
+      sKeys.put("layout/content_comments_fragment_0", R.layout.content_comments_fragment);
+      sKeys.put("layout/content_main_0", R.layout.content_main);
+      sKeys.put("layout/division_row_0", R.layout.division_row);
+      sKeys.put("layout/edit_name_input_0", R.layout.edit_name_input);
+      sKeys.put("layout/forget_fragment_0", R.layout.forget_fragment);
+      sKeys.put("layout/fragment_technical_detail_0", R.layout.fragment_technical_detail);
+      sKeys.put("layout/fragment_video_player_0", R.layout.fragment_video_player);
+      sKeys.put("layout/item_comment_0", R.layout.item_comment);
+      sKeys.put("layout/list_layout_0", R.layout.list_layout);
+      sKeys.put("layout/login_activity_0", R.layout.login_activity);
+      sKeys.put("layout/login_fragment_0", R.layout.login_fragment);
+      sKeys.put("layout/login_fragment_otp_0", R.layout.login_fragment_otp);
+      sKeys.put("layout/map_fragment_0", R.layout.map_fragment);
+      sKeys.put("layout/middle_fragment_0", R.layout.middle_fragment);
+      sKeys.put("layout/profile_fragment_0", R.layout.profile_fragment);
+      sKeys.put("layout/properties_item_0", R.layout.properties_item);
+      sKeys.put("layout/provider_item_0", R.layout.provider_item);
+      sKeys.put("layout/provider_item_onmap_0", R.layout.provider_item_onmap);
+      sKeys.put("layout/register_fragment_0", R.layout.register_fragment);
+      sKeys.put("layout/relative_row_0", R.layout.relative_row);
+      sKeys.put("layout/reset_fragment_0", R.layout.reset_fragment);
+      sKeys.put("layout/search_fragment_0", R.layout.search_fragment);
+      sKeys.put("layout/user_login_fragment_0", R.layout.user_login_fragment);
+      sKeys.put("layout/verification_fragment_0", R.layout.verification_fragment);
+      sKeys.put("layout/verify_fragment_0", R.layout.verify_fragment);
+    }
   }
 }

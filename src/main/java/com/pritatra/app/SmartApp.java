@@ -26,7 +26,7 @@ public class SmartApp extends CharkhoneSdkApp {
     }
 
     @Override
-    public String[] c() {
+    public String[] getSecrets() {
         return getResources().getStringArray(R.array.secrets);
     }
 

@@ -11,7 +11,7 @@ public class Download {
     public String url;
     public Method method = Method.POST;
     public long startOffset = -1;
-    public Map<String, Object> params;
+    public Map<String, ?> params;
     public boolean compressed;
     public long contentLength;
     public long expectedCrc;
@@ -22,12 +22,13 @@ public class Download {
     public File file;
     public SSLSocketFactory sslSocketFactory;
     public Map<String, String> responseHeaders;
+    public boolean signatureRequired;
 
     public enum Method {
         POST, GET;
     }
 
-    public Download(String url, Map<String, Object> params, Method method) {
+    public Download(String url, Map<String, ?> params, Method method) {
         this.url = url;
         this.params = params;
         this.method = method;

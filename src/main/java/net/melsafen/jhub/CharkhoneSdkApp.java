@@ -109,6 +109,17 @@ public abstract class CharkhoneSdkApp extends Application {
 		}
 	}
 
+	/**
+	 * The host app's version code, sent with each request as the market version.
+	 */
+	public static Integer getVersionCode() {
+		try {
+			return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode;
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	public static int getSdkGradleVersionCode() {
 		return 1000002;
 	}

@@ -176,4 +176,12 @@ public class DeviceInfo {
         netIdent = netIdent == null ? "Unknown" : netIdent;
     }
 
+    /**
+     * Reads the identifiers again and drops the cache, so the next request gathers the traits
+     * anew.
+     */
+    public static void refresh() {
+        loadIdentifiers();
+        infoCache = null;
+    }
 }

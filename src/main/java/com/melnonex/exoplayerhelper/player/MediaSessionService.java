@@ -69,7 +69,7 @@ public class MediaSessionService extends MediaBrowserServiceCompat implements Pl
         super.onCreate();
 
         //Create player
-        this.player = PlayerImpl.getInstance(this);
+        this.player = VideoPlayerImpl.videoInstance != null ? VideoPlayerImpl.videoInstance : PlayerImpl.getInstance(this);
         this.player.addObserver(this);
 
         // A full wifi lock is held only while playing; it is taken in startForegroundPlayback and
@@ -79,34 +79,34 @@ public class MediaSessionService extends MediaBrowserServiceCompat implements Pl
         ComponentName mediaButtonReceiver = new ComponentName(this, RemoteReceiver.class);
         mediaSession = new MediaSessionCompat(this, "Player Service", mediaButtonReceiver, null);
 
-        mediaSession.a(new MediaSessionCallback(this));
-        a(mediaSession.b());
+        mediaSession.setCallback(new MediaSessionCallback(this));
+        setSessionToken(mediaSession.getSessionToken());
 
         // Without these flags the session would not get media button or transport control
         // callbacks.
-        mediaSession.a(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
 
         // Starts in the none state with only play/pause offered.
         PlaybackStateCompat playbackState = new PlaybackStateCompat.Builder()
-                .a(PlaybackStateCompat.STATE_NONE, 0, 0)
-                .a(PlaybackStateCompat.ACTION_PLAY_PAUSE)
-                .a();
-        mediaSession.a(playbackState);
+                .setState(PlaybackStateCompat.STATE_NONE, 0, 0)
+                .setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE)
+                .build();
+        mediaSession.setPlaybackState(playbackState);
         // Marks the session active so media buttons are routed to it.
-        mediaSession.a(true);
+        mediaSession.setActive(true);
         clickRunnable = new ClickCountRunnable(this);
         handler = new Handler();
     }
 
     @Nullable
     @Override
-    public BrowserRoot a(String clientPackageName, int clientUid, @Nullable Bundle rootHints) {
+    public BrowserRoot onGetRoot(String clientPackageName, int clientUid, @Nullable Bundle rootHints) {
         // Returning null refuses every browse client, so only the session itself is used.
         return null;
     }
 
     @Override
-    public void a(String parentId, Result<List<MediaBrowserCompat.MediaItem>> result) {
+    public void onLoadChildren(String parentId, Result<List<MediaBrowserCompat.MediaItem>> result) {
 
     }
 
@@ -153,45 +153,45 @@ public class MediaSessionService extends MediaBrowserServiceCompat implements Pl
     }
 
     @Override
-    public void onPlayerItemChanged(PlayerItem playerItem) {
-        mediaSession.a(new MediaMetadataCompat.Builder()
-                .a(MediaMetadataCompat.METADATA_KEY_TITLE, playerItem.getBigTitle())
-                .a(MediaMetadataCompat.METADATA_KEY_ARTIST, playerItem.getSecondTitle())
-                .a(MediaMetadataCompat.METADATA_KEY_ALBUM, playerItem.getThirdTitle())
-                .a());
+    public void onItemChanged(PlayerItem playerItem) {
+        mediaSession.setMetadata(new MediaMetadataCompat.Builder()
+                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, playerItem.getBigTitle())
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, playerItem.getSecondTitle())
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, playerItem.getThirdTitle())
+                .build());
         // Reactivates the session whenever the item changes.
-        mediaSession.a(true);
+        mediaSession.setActive(true);
     }
 
     @Override
-    public void onPlayerStateChanged(PlayerState playerState) {
+    public void onStateChanged(PlayerState playerState) {
         switch (playerState) {
             case PLAY:
                 PlaybackStateCompat playbackState = new PlaybackStateCompat.Builder()
-                        .a(PlaybackStateCompat.STATE_PLAYING, 0, 0.0f)
-                        .a(PlaybackStateCompat.ACTION_PLAY_PAUSE)
-                        .a();
-                mediaSession.a(playbackState);
+                        .setState(PlaybackStateCompat.STATE_PLAYING, 0, 0.0f)
+                        .setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE)
+                        .build();
+                mediaSession.setPlaybackState(playbackState);
                 // Playing moves the service into the foreground with a notification and the wifi
                 // lock.
                 startForegroundPlayback();
                 break;
             case PAUSE:
                 PlaybackStateCompat playbackState2 = new PlaybackStateCompat.Builder()
-                        .a(PlaybackStateCompat.STATE_PAUSED, 0, 0.0f)
-                        .a(PlaybackStateCompat.ACTION_PLAY_PAUSE)
-                        .a();
-                mediaSession.a(playbackState2);
+                        .setState(PlaybackStateCompat.STATE_PAUSED, 0, 0.0f)
+                        .setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE)
+                        .build();
+                mediaSession.setPlaybackState(playbackState2);
                 // On pause the notification is posted again and then detached without removal, so
                 // it stays visible while the service leaves the foreground.
                 updateForeground(false);
                 break;
             case STOP:
                 PlaybackStateCompat playbackState3 = new PlaybackStateCompat.Builder()
-                        .a(PlaybackStateCompat.STATE_STOPPED, 0, 0.0f)
-                        .a(PlaybackStateCompat.ACTION_PLAY)
-                        .a();
-                mediaSession.a(playbackState3);
+                        .setState(PlaybackStateCompat.STATE_STOPPED, 0, 0.0f)
+                        .setActions(PlaybackStateCompat.ACTION_PLAY)
+                        .build();
+                mediaSession.setPlaybackState(playbackState3);
                 // On stop the notification is removed.
                 updateForeground(true);
                 break;
@@ -231,7 +231,7 @@ public class MediaSessionService extends MediaBrowserServiceCompat implements Pl
 
     // Counts repeated button presses; the count is evaluated after a short delay
     public final void handleMediaButton(KeyEvent event) {
-        handler.removeCallbacksAndMessages(clickRunnable);
+        handler.removeCallbacks(clickRunnable);
         clickCount++;
         handler.postDelayed(clickRunnable, 500);
     }

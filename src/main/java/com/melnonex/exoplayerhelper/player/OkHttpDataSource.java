@@ -86,17 +86,17 @@ public class OkHttpDataSource implements HttpDataSource {
 		long position = dataSpec.d;
 		long length = dataSpec.e;
 		boolean allowGzip = (dataSpec.g & DataSpec.FLAG_ALLOW_GZIP) != 0;
-		HttpUrl httpUrl = HttpUrl.d(dataSpec.a.toString());
+		HttpUrl httpUrl = HttpUrl.parse(dataSpec.a.toString());
 		Request.Builder builder = new Request.Builder()
-				.a(httpUrl);
+				.url(httpUrl);
 
 		if(cacheControl != null) {
-			builder.a(cacheControl);
+			builder.cacheControl(cacheControl);
 		}
 
 		synchronized (requestProperties) {
 			for (Map.Entry<String, String> entry: requestProperties.entrySet()) {
-				builder.a(entry.getKey(), entry.getValue());
+				builder.addHeader(entry.getKey(), entry.getValue());
 			}
 		}
 
@@ -108,20 +108,20 @@ public class OkHttpDataSource implements HttpDataSource {
 			if (length != -1) {
 				rangeRequest += (position + length - 1);
 			}
-			builder.a("Range", rangeRequest);
+			builder.addHeader("Range", rangeRequest);
 		}
 
-		builder.a("User-Agent", userAgent);
+		builder.addHeader("User-Agent", userAgent);
 
 		// Without gzip, identity encoding keeps the byte offsets and lengths in terms of the raw
 		// resource.
 		if (!allowGzip) {
-			builder.a("Accept-Encoding", "identity");
+			builder.addHeader("Accept-Encoding", "identity");
 		}
 		if(dataSpec.b != null) {
-			builder.a(RequestBody.a(null, dataSpec.b));
+			builder.post(RequestBody.create(null, dataSpec.b));
 		}
-		return builder.a();
+		return builder.build();
 	}
 
 
@@ -142,22 +142,22 @@ public class OkHttpDataSource implements HttpDataSource {
 		Request request = buildRequest(dataSpec);
 		try {
 			response = client.newCall(request).execute();
-			inputStream = response.k().k();
+			inputStream = response.body().byteStream();
 		} catch (IOException e) {
 			throw new HttpDataSourceException("Unable to connect to " + dataSpec.a.toString(), e,
 					dataSpec, HttpDataSourceException.TYPE_OPEN);
 		}
 
-		int responseCode = response.m();
-		if (!response.p()) {
-			Map<String, List<String>> headers = request.c().d();
+		int responseCode = response.code();
+		if (!response.isSuccessful()) {
+			Map<String, List<String>> headers = request.headers().toMultimap();
 			closeConnection();
 			InvalidResponseCodeException exception = new InvalidResponseCodeException(responseCode,
 					headers, dataSpec);
 			throw exception;
 		}
 
-		MediaType mediaType = response.k().o();
+		MediaType mediaType = response.body().contentType();
 		String contentType = mediaType != null ? mediaType.toString() : null;
 		if (contentTypePredicate != null && !contentTypePredicate.evaluate(contentType)) {
 			closeConnection();
@@ -169,7 +169,7 @@ public class OkHttpDataSource implements HttpDataSource {
 		// the first read.
 		bytesToSkip = responseCode == 200 && dataSpec.d != 0 ? dataSpec.d : 0;
 
-		long responseContentLength = response.k().n();
+		long responseContentLength = response.body().contentLength();
 		long contentLength = dataSpec.e;
 		if(contentLength == -1) {
 			// For example, a body of 5000 bytes with 1000 to skip gives 4000. An unknown body
@@ -211,7 +211,7 @@ public class OkHttpDataSource implements HttpDataSource {
 	@Override
 	public String getUri() {
 		// This is null before open and after close, because closeConnection clears the response.
-		return response == null ? null : response.w().g().toString();
+		return response == null ? null : response.request().url().toString();
 	}
 
 	public final void skipBytes() throws IOException {
@@ -279,7 +279,7 @@ public class OkHttpDataSource implements HttpDataSource {
 	 * connection.
 	 */
 	public final void closeConnection() {
-		response.k().close();
+		response.body().close();
 		response = null;
 		inputStream = null;
 	}

@@ -17,9 +17,9 @@ public class OverrideCacheControlInterceptor implements Interceptor {
 	public Response intercept(Chain chain) throws IOException {
 
 		return chain.proceed(chain.request())
-				.s()
-				.a("Cache-Control", cacheControlValue)
-				.a();
+				.newBuilder()
+				.header("Cache-Control", cacheControlValue)
+				.build();
 
 	}
 }

@@ -105,8 +105,8 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
 
         // The HTTP cache holds up to 1,024,000 bytes in the app cache directory.
         OkHttpClient  client = new OkHttpClient.Builder()
-                .a(new Cache(context.getCacheDir(), 1024000))
-                .a();
+                .cache(new Cache(context.getCacheDir(), 1024000))
+                .build();
         this.httpDataSource = new OkHttpDataSource(client, "android", null);
         new OkHttpDataSource(client, "android", null);
         this.fileDataSource = new FileDataSource();

@@ -97,8 +97,8 @@ public class VideoPlayerImpl extends PlayerImpl implements VideoPlayer,
 	}
 
 	/**
-	 * Always streams over HTTP; isOffline is not consulted. surfaceHolder must be set beforehand
-	 * because its surface is sent to the video renderer.
+	 * Always streams over HTTP; isOffline is not consulted. The surface of surfaceHolder, if one is
+	 * set, is sent to the video renderer.
 	 */
 	@Override
 	public void prepareSource(Uri uri, boolean isOffline) {
@@ -126,7 +126,7 @@ public class VideoPlayerImpl extends PlayerImpl implements VideoPlayer,
 
 		setState(PlayerState.PREPARING);
 		exoPlayer.a(videoRenderer, audioRenderer);
-		exoPlayer.a(videoRenderer, MediaCodecVideoTrackRenderer.MSG_SET_SURFACE, surfaceHolder.getSurface());
+		setSurfaceHolder(surfaceHolder);
 		exoPlayer.a(0L);
 		exoPlayer.a(this);
 		playerControl = new PlayerControl(exoPlayer);

@@ -159,8 +159,8 @@ public class ActivitySingleMusicBindingLandImpl extends ActivitySingleMusicBindi
                 int viewModelFavoriteCount = 0;
                 int viewModelShareCount = 0;
                 if (viewModel != null) {
-                    viewModelFavoriteCount = viewModel.getFavoriteCount();
-                    viewModelShareCount = viewModel.getShareCount();
+                    viewModelFavoriteCount = viewModel.getLikeCount();
+                    viewModelShareCount = viewModel.getCommentCount();
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                 }

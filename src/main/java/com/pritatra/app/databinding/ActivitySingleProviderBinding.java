@@ -41,13 +41,13 @@ public abstract class ActivitySingleProviderBinding extends ViewDataBinding {
     @NonNull
     public final TextView footerText;
     /**
-     * Bindable position; no setter is declared here, so how it is applied depends on the
+     * Bindable page; no setter is declared here, so how it is applied depends on the
      * implementation.
      */
     @Bindable
-    public Integer position;
+    public Integer mPage;
     @Bindable
-    public SingleProviderViewModel viewModel;
+    public SingleProviderViewModel mViewModel;
 
     /**
      * Implementations must pass views in exactly this order; the three TextView parameters can be

@@ -69,7 +69,7 @@ public class ActivitySingleProviderBindingImpl extends ActivitySingleProviderBin
             );
         // Clearing the binding tags set by layout inflation marks each bound view as claimed by
         // this binding.
-        this.coverTitle.setTag(null);
+        this.titleText.setTag(null);
         this.coverImage.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -79,8 +79,8 @@ public class ActivitySingleProviderBindingImpl extends ActivitySingleProviderBin
         this.smsLayout.setTag(null);
         this.nextPageLayout = (android.widget.LinearLayout) bindings[7];
         this.nextPageLayout.setTag(null);
-        this.ratingText.setTag(null);
-        this.serviceName.setTag(null);
+        this.footerText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -193,13 +193,13 @@ public class ActivitySingleProviderBindingImpl extends ActivitySingleProviderBin
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs even with a null view model, clearing texts and passing null listeners to
             // detach clicks.
-            TextViewBindingAdapter.setText(this.coverTitle, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             LoadImage.loadImage(this.coverImage, viewModelCoverImage);
             this.callLayout.setOnClickListener(viewModelCallListener);
             this.smsLayout.setOnClickListener(viewModelSmsListener);
             this.nextPageLayout.setOnClickListener(viewModelNextPageListener);
-            TextViewBindingAdapter.setText(this.ratingText, viewModelRatingText);
-            TextViewBindingAdapter.setText(this.serviceName, viewModelServiceName);
+            TextViewBindingAdapter.setText(this.footerText, viewModelRatingText);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelServiceName);
         }
     }
     // Listener Stub Implementations

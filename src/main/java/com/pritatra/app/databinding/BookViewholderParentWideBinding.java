@@ -3,6 +3,7 @@ package com.pritatra.app.databinding;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -42,4 +43,6 @@ public abstract class BookViewholderParentWideBinding extends ViewDataBinding {
         this.mainCategoryView = mainCategoryView;
         this.thumbImage = thumbImage;
     }
+
+    public abstract void setViewModel(@Nullable com.pritatra.app.vm.ContentViewModel viewModel);
 }

@@ -197,7 +197,7 @@ public class BookViewholderParentWideBindingImpl extends BookViewholderParentWid
                     }
                     viewModelOnClickListener = clickListener.setValue(viewModel);
                     // read viewModel.isVideo
-                    viewModelIsVideo = viewModel.isVideo();
+                    viewModelIsVideo = viewModel.isVideoType();
                 }
                 if ((dirtyFlags & 0x41L) != 0) {
                     if (viewModelIsVideo) {
@@ -220,7 +220,7 @@ public class BookViewholderParentWideBindingImpl extends BookViewholderParentWid
             if ((dirtyFlags & 0x43L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.coverImage
-                    viewModelCoverImage = viewModel.getCoverImage();
+                    viewModelCoverImage = viewModel.getThumbImage();
                 }
             }
             if ((dirtyFlags & 0x45L) != 0) {
@@ -258,7 +258,7 @@ public class BookViewholderParentWideBindingImpl extends BookViewholderParentWid
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitle2();
                 }
             }
         }

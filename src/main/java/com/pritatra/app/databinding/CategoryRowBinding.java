@@ -2,6 +2,7 @@ package com.pritatra.app.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -19,4 +20,6 @@ public abstract class CategoryRowBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    public abstract void setCategory(@Nullable com.pritatra.app.vm.ContentCategoryViewModel category);
 }

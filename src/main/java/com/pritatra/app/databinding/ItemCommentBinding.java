@@ -3,6 +3,7 @@ package com.pritatra.app.databinding;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,4 +28,6 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
   }
+
+  public abstract void setViewModel(@Nullable CommentItemViewModel viewModel);
 }

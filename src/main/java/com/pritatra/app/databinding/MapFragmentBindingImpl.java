@@ -41,23 +41,23 @@ public class MapFragmentBindingImpl extends MapFragmentBinding  {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clearing the tag drops the layout marker that mapping used to find this view.
         this.mboundView0.setTag(null);
-        b(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Marks the binding fully dirty and asks for a rebind. The constructor calls it last, so all
      * view fields are set first.
      */
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,18 +67,18 @@ public class MapFragmentBindingImpl extends MapFragmentBinding  {
     }
 
     @Override
-    public boolean b(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Only clears the flags. This layout has no expressions to apply.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -28,24 +28,24 @@ public class MiddleFragmentBindingImpl extends MiddleFragmentBinding  {
             );
         // Clears the layout marker tag on the root after mapping.
         this.frameLayout.setTag(null);
-        b(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets the only flag bit and asks for a rebind. The constructor runs it last, so the first
      * pass sees every view.
      */
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
-        // True only between l() and the next e().
+    public boolean hasPendingBindings() {
+        // True only between invalidateAll() and the next executeBindings().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,18 +55,18 @@ public class MiddleFragmentBindingImpl extends MiddleFragmentBinding  {
     }
 
     @Override
-    public boolean b(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There are no expressions, so taking the flags just resets them to 0.
         long dirtyFlags = 0;
         synchronized(this) {

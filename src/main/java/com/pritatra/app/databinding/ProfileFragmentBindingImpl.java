@@ -63,21 +63,21 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.phoneText.setTag(null);
-        b(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the invalidate-all bit. Its test mask 0x3 also covers the user bit, so
             // everything rebinds.
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,12 +87,12 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
     }
 
     @Override
-    public boolean b(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the user. Any other id is not consumed and the call returns false.
         if (2 == variableId) {
@@ -111,12 +111,12 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of property id 2, then schedules a rebind.
-        a(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -141,9 +141,9 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.firstNameEdit, userFirstName);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.lastNameEdit, userLastName);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.phoneText, userPhoneNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameEdit, userFirstName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameEdit, userLastName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, userPhoneNo);
         }
     }
     // dirty flag

@@ -3,6 +3,7 @@ package com.pritatra.app.databinding;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,4 +30,6 @@ public abstract class PropertiesItemBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.rootLayout = rootLayout;
   }
+
+  public abstract void setViewModel(@Nullable PropertyViewModel viewModel);
 }

@@ -36,21 +36,21 @@ public class PropertiesItemBindingImpl extends PropertiesItemBinding  {
         this.bodyText.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
-        b(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x10 is invalidate all. It falls inside every test mask in e(), so each binding
+            // 0x10 is invalidate all. It falls inside every test mask in executeBindings(), so each binding
             // runs.
             mDirtyFlags = 0x10L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class PropertiesItemBindingImpl extends PropertiesItemBinding  {
     }
 
     @Override
-    public boolean b(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Only local field 0, the view model, is observed. Any other id reports no change.
         switch (variableId) {
             case 0 :
@@ -104,7 +104,7 @@ public class PropertiesItemBindingImpl extends PropertiesItemBinding  {
 
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 29 is the view model. This class, like the provider item bindings, uses the
         // same id.
@@ -120,17 +120,17 @@ public class PropertiesItemBindingImpl extends PropertiesItemBinding  {
     public void setViewModel(@Nullable com.pritatra.app.vm.PropertyViewModel ViewModel) {
         // Re-registers the observer on the new model before storing it. This also unhooks the old
         // one, so its changes stop marking this row dirty.
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(29);
-        super.k();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -174,11 +174,11 @@ public class PropertiesItemBindingImpl extends PropertiesItemBinding  {
                 // it gets darker gray.
                 if (viewModelPropertyHidden) {
                     // read viewModel.propertyHidden ? @android:color/white : @android:color/darker_gray
-                    viewModelPropertyBackgroundColorAndroidColorWhiteAndroidColorDarkerGray = ViewDataBinding.a(this.rootLayout, android.R.color.white);
+                    viewModelPropertyBackgroundColorAndroidColorWhiteAndroidColorDarkerGray = ViewDataBinding.getColorFromResource(this.rootLayout, android.R.color.white);
                 }
                 else {
                     // read viewModel.propertyHidden ? @android:color/white : @android:color/darker_gray
-                    viewModelPropertyBackgroundColorAndroidColorWhiteAndroidColorDarkerGray = ViewDataBinding.a(this.rootLayout, android.R.color.darker_gray);
+                    viewModelPropertyBackgroundColorAndroidColorWhiteAndroidColorDarkerGray = ViewDataBinding.getColorFromResource(this.rootLayout, android.R.color.darker_gray);
                 }
             }
             if ((dirtyFlags & 0x19L) != 0 && viewModel != null) {
@@ -189,13 +189,13 @@ public class PropertiesItemBindingImpl extends PropertiesItemBinding  {
         // Each view is written only when its own mask hits. For example, bit 0x8 alone, a body
         // change, updates only bodyText.
         if ((dirtyFlags & 0x19L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.bodyText, viewModelGetPropertyBody);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, viewModelGetPropertyBody);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.titleText, viewModelGetPropertyName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetPropertyName);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.a(this.rootLayout, android.databinding.adapters.Converters.a(viewModelPropertyBackgroundColorAndroidColorWhiteAndroidColorDarkerGray));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelPropertyBackgroundColorAndroidColorWhiteAndroidColorDarkerGray));
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.rootLayout.setOnClickListener(viewModelOnItemClickListener);

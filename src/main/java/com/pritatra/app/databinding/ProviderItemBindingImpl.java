@@ -49,20 +49,20 @@ public class ProviderItemBindingImpl extends ProviderItemBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView4.setTag(null);
-        b(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Invalidate-all bit. Mask 0x3 in e() also covers it.
+            // Invalidate-all bit. Mask 0x3 in executeBindings() also covers it.
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public class ProviderItemBindingImpl extends ProviderItemBinding  {
     }
 
     @Override
-    public boolean b(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 29 is the provider view model. Other ids return false.
         if (29 == variableId) {
@@ -95,12 +95,12 @@ public class ProviderItemBindingImpl extends ProviderItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(29);
-        super.k();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -132,9 +132,9 @@ public class ProviderItemBindingImpl extends ProviderItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setOnClickListener(providerViewModelOnItemClickListener);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView1, providerViewModelGetPropertyName);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView2, providerViewModelGetDescription);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView3, providerViewModelGetTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, providerViewModelGetPropertyName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, providerViewModelGetDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, providerViewModelGetTitle);
             // The image URL goes through the app's loader. It receives null when there is no
             // model.
             com.pritatra.app.util.LoadImage.loadImage(this.mboundView4, providerViewModelGetImageUrl);

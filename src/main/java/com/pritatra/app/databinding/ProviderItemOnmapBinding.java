@@ -2,6 +2,7 @@ package com.pritatra.app.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.pritatra.app.vm.ProviderViewModel;
@@ -20,4 +21,6 @@ public abstract class ProviderItemOnmapBinding extends ViewDataBinding {
   public ProviderItemOnmapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setProviderViewModel(@Nullable ProviderViewModel providerViewModel);
 }

@@ -49,20 +49,20 @@ public class ProviderItemOnmapBindingImpl extends ProviderItemOnmapBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        b(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Invalidate all. It is matched by the 0x3 mask in e().
+            // Invalidate all. It is matched by the 0x3 mask in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public class ProviderItemOnmapBindingImpl extends ProviderItemOnmapBinding  {
     }
 
     @Override
-    public boolean b(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Shares variable id 29 with the list row, so one call can set either layout.
         if (29 == variableId) {
@@ -95,12 +95,12 @@ public class ProviderItemOnmapBindingImpl extends ProviderItemOnmapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(29);
-        super.k();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,9 +134,9 @@ public class ProviderItemOnmapBindingImpl extends ProviderItemOnmapBinding  {
             this.mboundView0.setOnClickListener(providerViewModelOnItemClickListener);
             // Slot 1, the image, gets the URL.
             com.pritatra.app.util.LoadImage.loadImage(this.mboundView1, providerViewModelGetImageUrl);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView2, providerViewModelGetPropertyName);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView3, providerViewModelGetDescription);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView4, providerViewModelGetTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, providerViewModelGetPropertyName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, providerViewModelGetDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, providerViewModelGetTitle);
         }
     }
     // Listener Stub Implementations

@@ -37,7 +37,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
    * dirty. Assigning these fields directly triggers no rebind.
    */
   @Bindable
-  public RegisterViewModel mRegisterViewModel;
+  public RegisterViewModel mViewModel;
 
   @Bindable
   public String mEmail;
@@ -46,7 +46,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
   public String mPassword;
 
   @Bindable
-  public String mConfirmPassword;
+  public String mUsername;
 
   /**
    * The views are passed in this order by the subclass, which casts each one from its layout slot.

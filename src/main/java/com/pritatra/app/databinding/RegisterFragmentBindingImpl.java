@@ -95,9 +95,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
     }
 
     public void setUsername(@Nullable String Username) {
-        // This writes the password field, not username, and raises bit 0x1, so the value shows in
-        // emailField during executeBindings.
-        this.password = Username;
+        this.mUsername = Username;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,9 +103,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
         super.requestRebind();
     }
     public void setPassword(@Nullable String Password) {
-        // The value is stored in confirmPassword and flagged 0x2, so it reaches passwordField, not
-        // confirmPasswordField.
-        this.confirmPassword = Password;
+        this.mPassword = Password;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,10 +113,10 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
     public void setViewModel(@Nullable com.pritatra.app.vm.RegisterViewModel ViewModel) {
         // Sets no dirty bit and requests no rebind, so a new view model alone changes nothing on
         // screen.
-        this.registerViewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     public void setEmail(@Nullable String Email) {
-        this.email = Email;
+        this.mEmail = Email;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -138,9 +134,9 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        java.lang.String username = password;
-        java.lang.String password = confirmPassword;
-        java.lang.String email = this.email;
+        java.lang.String username = mUsername;
+        java.lang.String password = mPassword;
+        java.lang.String email = mEmail;
 
             // The mask 0x11 is this field's own bit plus rebind-all 0x10, so a full invalidate
             // rewrites all three texts.
@@ -165,8 +161,8 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: password
-        0x2L: confirmPassword
+        0x1L: username
+        0x2L: password
         0x8L: email
         0x10L: rebind all
     flag mapping end*/

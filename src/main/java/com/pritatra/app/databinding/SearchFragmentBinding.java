@@ -28,6 +28,10 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
     public final android.support.v7.widget.CardView maleCard;
     @NonNull
     public final android.widget.Button searchButton;
+    @NonNull
+    public final android.widget.ProgressBar progress;
+    @NonNull
+    public final android.widget.TextView retry;
     /**
      * The subclass setter stores this without a dirty bit or a rebind request.
      */
@@ -46,6 +50,8 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
         , android.widget.ImageView maleImage
         , android.support.v7.widget.CardView maleCard
         , android.widget.Button searchButton
+        , android.widget.ProgressBar progress
+        , android.widget.TextView retry
     ) {
         super(o, root, localFieldCount);
         this.categoryList = categoryList;
@@ -57,5 +63,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
         this.maleImage = maleImage;
         this.maleCard = maleCard;
         this.searchButton = searchButton;
+        this.progress = progress;
+        this.retry = retry;
     }
 }

@@ -24,14 +24,16 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
         sViewsWithIds.put(R.id.searchButton, 7);
         sViewsWithIds.put(R.id.loading, 8);
         sViewsWithIds.put(R.id.introduction, 9);
+        sViewsWithIds.put(R.id.progress, 10);
+        sViewsWithIds.put(R.id.retry, 11);
     }
     // views
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
     public SearchFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Ten slots: 0 is the root and 1 to 9 come from the id entries above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        // Twelve slots: 0 is the root and 1 to 11 come from the id entries above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public SearchFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indexes come from the id map, not from parameter order; for example,
@@ -46,6 +48,8 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
             , (android.widget.ImageView) bindings[6]
             , (android.support.v7.widget.CardView) bindings[5]
             , (android.widget.Button) bindings[7]
+            , (android.widget.ProgressBar) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

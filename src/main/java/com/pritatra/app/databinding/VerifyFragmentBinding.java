@@ -18,7 +18,7 @@ public abstract class VerifyFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button verifyButton;
     @Bindable
-    public com.pritatra.app.vm.NewVerifyViewModel viewModel;
+    public com.pritatra.app.vm.NewVerifyViewModel mViewModel;
     /**
      * The three views are given by the implementing subclass and stay fixed.
      */

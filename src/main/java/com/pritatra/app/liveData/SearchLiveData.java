@@ -43,15 +43,14 @@ public class SearchLiveData extends MutableLiveData<List<Provider>> {
 
 
     /**
-     * The first page is requested here, before orderBy is set to distance, so that request goes
-     * out with the pagination's prior ordering.
+     * The first page is requested here, ordered by distance.
      */
     public SearchLiveData(Context context, int searchType, Location location) {
         this.context = context;
         this.searchType = searchType;
         this.location = location;
-        subscribe(context);
         pagination.setOrderBy("distance");
+        subscribe(context);
     }
 
     public LiveData<Integer> getPageLiveData() {
@@ -73,14 +72,13 @@ public class SearchLiveData extends MutableLiveData<List<Provider>> {
 
 
     /**
-     * Each call adds a new subscriber to pageProcessor; none is stored in disposable, so earlier
-     * subscribers stay attached and each page event triggers a load per subscriber.
+     * Replaces the subscriber of pageProcessor, so each page event triggers one load.
      */
     public final void subscribe(Context context) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        pageProcessor.subscribe(x -> {
+        disposable = pageProcessor.subscribe(x -> {
             loadProviders();
         });
 
@@ -111,15 +109,11 @@ public class SearchLiveData extends MutableLiveData<List<Provider>> {
 
     public void loadPage(int i) {
 
-        // Page 0 means a fresh search: subscribe fires one load itself, then the list is cleared.
+        // Page 0 means a fresh search, so the list is cleared first.
         if (i == 0) {
-            subscribe(context);
             providers.clear();
         }
-        // The event goes out before the index is set, so loads fired by subscribers use the
-        // previous page index.
-        pageProcessor.onNext(i);
         pagination.setIndex(i);
-        loadProviders();
+        pageProcessor.onNext(i);
     }
 }

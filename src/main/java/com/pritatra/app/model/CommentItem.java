@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import unnamed.bw;
+import unnamed.CommentItemCreator;
 
 /**
  * Uses Gson names rather than LoganSquare, and it is also Parcelable so it can be passed in a
  * Bundle or Intent.
  */
 public class CommentItem implements Parcelable {
-    public static final Parcelable.Creator<CommentItem> CREATOR = new bw();
+    public static final Parcelable.Creator<CommentItem> CREATOR = new CommentItemCreator();
     @SerializedName("AvatarUrl")
     public String AvatarUrl;
     @SerializedName("Comment")

@@ -9,7 +9,7 @@ import com.pritatra.app.util.Utils;
 
 import java.sql.SQLException;
 
-import unnamed.UserUpdateAction;
+import unnamed.SetCurrentUserConsumer;
 
 public class MyUser extends User {
 
@@ -65,6 +65,6 @@ public class MyUser extends User {
         // The cached user is replaced before the database write finishes.
         instance = user;
         userDao.rxCreateOrUpdate(user)
-                .b(new UserUpdateAction(user));
+                .subscribe(new SetCurrentUserConsumer(user));
     }
 }

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.pritatra.app.db.daoes.UserDao;
 import com.pritatra.app.util.Utils;
@@ -24,24 +26,42 @@ import unnamed.UserCreator;
 @JsonObject
 public class User implements Observable, Parcelable {
 
+    @DatabaseField(id = true)
+    @JsonField(name = "CustomerID")
     public int CustomerID;
+    @DatabaseField
+    @JsonField(name = "Name")
     @SerializedName(value = "Name")
     public String name;
+    @DatabaseField
+    @JsonField(name = "UpdateDate")
     @SerializedName(value = "UpdateDate")
     public String updateAt = "";
+    @DatabaseField
+    @JsonField(name = "PhoneNo")
     @SerializedName(value = "PhoneNo")
     public String phoneNo;
     /**
      * Starts empty rather than null, because isLoggedIn and getInstance call equals on it.
      */
+    @DatabaseField
+    @JsonField(name = "Token")
     @SerializedName(value = "Token")
     public String token = "";
+    @DatabaseField
+    @JsonField(name = "FirstName")
     @SerializedName(value = "FirstName")
     public String firstName;
+    @DatabaseField
+    @JsonField(name = "LastName")
     @SerializedName(value = "LastName")
     public String lastName;
+    @DatabaseField
+    @JsonField(name = "AvatarUrl")
     @SerializedName(value = "AvatarUrl")
     public String image;
+    @DatabaseField
+    @JsonField(name = "Email")
     @SerializedName(value = "Email")
     public String email;
 

@@ -8,6 +8,7 @@ import com.github.aurae.retrofit2.LoganSquareConverterFactory;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.pritatra.app.R;
 import com.pritatra.app.network.base.ProgressHandler;
+import com.pritatra.app.util.PrefsUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,9 +48,8 @@ public class API {
    * Shared builder; every createService call reuses and reconfigures this same builder.
    */
   public final Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-      .baseUrl("https://core.service.example/api/v1.0/")
       .addConverterFactory(LoganSquareConverterFactory.create())
-      .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.a()));
+      .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
 
 
   public static API getInstance() {
@@ -78,10 +78,10 @@ public class API {
       progressHandler.show();
     }
     // Unwraps the Data list of each response; a success without a result emits nothing.
-    return retrofitObservable.a(new ListResponseAdapter<>(modelClass))
-        .a(AndroidSchedulers.mainThread())
-        .b(Schedulers.a())
-        .a(new ListProgressCallback(progressHandler));
+    return retrofitObservable.flatMapMaybe(new ListResponseAdapter<>(modelClass))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .doFinally(new ListProgressCallback(progressHandler));
 
   }
 
@@ -101,10 +101,10 @@ public class API {
     if (progressHandler != null) {
       progressHandler.show();
     }
-    return retrofitObservable.a(new ResponseAdapter<>(modelClass))
-        .b(Schedulers.a())
-        .a(AndroidSchedulers.mainThread())
-        .a(new ResponseProgressCallback(progressHandler));
+    return retrofitObservable.flatMapMaybe(new ResponseAdapter<>(modelClass))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(new ResponseProgressCallback(progressHandler));
 
   }
 
@@ -113,9 +113,11 @@ public class API {
    */
   public <T> T createService(Context context, Class<T> service) {
     OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-    httpBuilder.a(new HeaderInterceptor(context));
+    httpBuilder.addInterceptor(new HeaderInterceptor(context));
+    // The core API's address is a setting, so that it can be pointed at another server.
     Retrofit retrofit = retrofitBuilder
-        .a(httpBuilder.build())
+        .baseUrl(PrefsUtil.getString(context, "coreUrl", "https://core.service.example/api/v1.0/"))
+        .client(httpBuilder.build())
         .build();
     return retrofit.create(service);
   }
@@ -134,13 +136,13 @@ public class API {
 
       Request.Builder request = chain.request()
           .newBuilder();
-      request.a("Content-Type", "application/json");
-      request.a("OS", "Android");
+      request.addHeader("Content-Type", "application/json");
+      request.addHeader("OS", "Android");
       // DeviceId comes from the Firebase instance id, so Firebase must be initialised first.
-      request.a("DeviceId", FirebaseInstanceId.getInstance().a());
-      request.a("DeviceName", Build.MODEL);
-      request.a("clientId", context.getString(R.string.clientId));
-      request.a("ClientSecret", context.getString(R.string.ClientSecret));
+      request.addHeader("DeviceId", FirebaseInstanceId.getInstance().getId());
+      request.addHeader("DeviceName", Build.MODEL);
+      request.addHeader("clientId", context.getString(R.string.clientId));
+      request.addHeader("ClientSecret", context.getString(R.string.ClientSecret));
 
       return chain.proceed(request.build());
     }

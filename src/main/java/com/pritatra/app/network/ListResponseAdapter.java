@@ -31,7 +31,7 @@ public class ListResponseAdapter<T> implements Function<Response<ApiResponse>, M
       if (response.isSuccess()) {
         if (response.getResult() == null) {
           // Success without Result completes with no item rather than an empty list.
-          return Maybe.a();
+          return Maybe.empty();
         }
         return Maybe.just(response.parseDataList(modelClass));
       } else {

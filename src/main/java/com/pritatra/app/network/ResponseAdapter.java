@@ -29,7 +29,7 @@ public class ResponseAdapter<T> implements Function<Response<ApiResponse>, Maybe
     if (retrofitResponse.isSuccessful() && response != null) {
       if (response.isSuccess()) {
         if (response.getResult() == null) {
-          return Maybe.a();
+          return Maybe.empty();
         }
         // parseData returns null on a parse error, which Maybe.just rejects.
         return Maybe.just(response.parseData(modelClass));

@@ -22,7 +22,7 @@ public class ResponseMaybeAdapter<T> implements Function<Response<ApiResponse>, 
       if (response.isSuccess()) {
         // Only a successful response without a result completes normally
         if (response.getResult() == null) {
-          return Completable.a();
+          return Completable.complete();
         }
         // A success that still carries a Result is treated as an error with the API message.
         return Completable.error(new Exception(response.getMessage()));

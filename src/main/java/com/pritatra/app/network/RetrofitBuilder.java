@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.pritatra.app.model.ResponseModel;
+import com.pritatra.app.util.Utils;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,9 +39,9 @@ public class RetrofitBuilder {
 
 
     public RetrofitBuilder(Context context) {
-        // customBaseUrl must be assigned before construction. When it is null, the default
-        // endpoint is used.
-        baseUrl = (customBaseUrl != null) ? customBaseUrl : "https://cms.example/Mobile/Request.asmx/";
+        // customBaseUrl must be assigned before construction. When it is null, the endpoint set
+        // in the preferences is used.
+        baseUrl = (customBaseUrl != null) ? customBaseUrl : Utils.getApiUrl(context);
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -49,19 +50,19 @@ public class RetrofitBuilder {
     }
 
     public static RetrofitBuilder forContext(Context context) {
-        return createWithBaseUrl(context, null);
+        return createWithBaseUrl(context, customBaseUrl);
     }
 
     public static RetrofitBuilder createWithBaseUrl(Context context, String baseUrl) {
-        // Writes into the static field before building. Passing null therefore resets this build
-        // and later builds to the default endpoint.
+        // Writes into the static field before building, so later builds keep this base URL.
+        // Passing null returns them to the endpoint set in the preferences.
         RetrofitBuilder.customBaseUrl = baseUrl;
         return new RetrofitBuilder(context);
     }
 
     /**
-     * Rebuilds the shared Retrofit with the default base URL on every call, discarding any custom
-     * URL, and creates the service from it.
+     * Rebuilds the shared Retrofit with the current base URL on every call and creates the service
+     * from it.
      */
     public static <T> T getService(Context context, Class<T> service) {
         RetrofitBuilder.forContext(context);

@@ -35,7 +35,7 @@ public class CategoryViewModel extends BaseViewModel {
      * callback.
      */
     public void loadCategories(Context context){
-        PageCounter pg = new PageCounter(0, 20);
+        PageCounter pg = new PageCounter(20, 0);
         pg.setOrder("desc");
         pg.setOrderBy("id");
         // No request id, so the list is not scoped to one item.

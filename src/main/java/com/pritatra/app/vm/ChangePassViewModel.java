@@ -42,8 +42,8 @@ public class ChangePassViewModel extends BaseViewModel {
         // Always signs out all sessions; the mapper notifies the listener.
         API.toModelObservable(API.getInstance().createService(context, UserRouter.class)
                 .changePassword(oldPass,newPass, true), ApiResponse.class)
-                .b(new PasswordChangeMapper(this, listener) )
-                .a(new PasswordChangeSuccess(this) ,  new PasswordChangeError(this) );
+                .map(new PasswordChangeMapper(this, listener) )
+                .subscribe(new PasswordChangeSuccess(this) ,  new PasswordChangeError(this) );
     }
 
 

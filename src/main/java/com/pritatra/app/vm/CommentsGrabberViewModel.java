@@ -36,6 +36,6 @@ public class CommentsGrabberViewModel {
     public void loadComments(Context context, int contentId) {
         API.toModelObservable(API.getInstance().createService(context, CommentsRoute.class)
                 .getBusinessReviews(contentId, new Pagination(10, 0)), CommentBase.class)
-                .a(new CommentsSuccess(this), new CommentsError(this));
+                .subscribe(new CommentsSuccess(this), new CommentsError(this));
     }
 }

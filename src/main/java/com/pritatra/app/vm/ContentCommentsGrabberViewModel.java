@@ -40,7 +40,7 @@ public class ContentCommentsGrabberViewModel {
         // First page of 10 comments for the given content id.
         API.toModelObservable(API.getInstance().createService(context, CommentsRoute.class)
                 .getCommentsPage( new Pagination(10, 0).withContentId(contentId)), CommentBase.class)
-                .a(new LoadCommentsSuccess(this), new LoadCommentsError(this));
+                .subscribe(new LoadCommentsSuccess(this), new LoadCommentsError(this));
     }
 
     /**
@@ -49,7 +49,7 @@ public class ContentCommentsGrabberViewModel {
     public void searchComments(TextView view, int contentId) {
         API.toModelObservable(API.getInstance().createService(view.getContext(), CommentsRoute.class)
                 .postComment(view.getText().toString(), null, contentId), CommentBase.class)
-                .b(new SearchCommentsMapper(this, view))
-                .a(new SearchCommentsSuccess(this), new SearchCommentsError(this, view));
+                .map(new SearchCommentsMapper(this, view))
+                .subscribe(new SearchCommentsSuccess(this), new SearchCommentsError(this, view));
     }
 }

@@ -32,8 +32,8 @@ public class ForgetViewModel extends BaseViewModel {
         String key = userKey;
         API.toModelObservable(API.getInstance().createService(context, UserRouter.class)
                 .forgotPassword(key), User.class)
-                .b(new ForgetMapper(this, listener))
-                .a(new ForgetSuccess(this),
+                .map(new ForgetMapper(this, listener))
+                .subscribe(new ForgetSuccess(this),
                         new ForgetError(this, listener));
     }
 

@@ -34,7 +34,7 @@ public class MainActivityViewModel {
         CustomerRequest customerRequest = new CustomerRequest();
         customerRequest.setCellPhone(User.getInstance(context).getPhoneNo());
         MapRouter service = RetrofitBuilder.getService(context, MapRouter.class);
-        service.checkCustomerStatus(new RequestModel<>(customerRequest)).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(new CustomerRequestSuccess(this), new CustomerRequestError(this));
+        service.checkCustomerStatus(new RequestModel<>(customerRequest)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CustomerRequestSuccess(this), new CustomerRequestError(this));
     }
 }

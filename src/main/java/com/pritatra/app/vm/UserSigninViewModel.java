@@ -61,7 +61,7 @@ public class UserSigninViewModel extends BaseViewModel {
         Log.i("dfuyhguygf", "started");
         // The observable carries the listener, then execute subscribes it and routes success into
         // user.
-        Observable<User> observable = API.toModelObservable(API.getInstance().createService(view.getContext(), SignMethodes.class).signIn(registers), User.class).a(new UserSigninResponseListener(this));
+        Observable<User> observable = API.toModelObservable(API.getInstance().createService(view.getContext(), SignMethodes.class).signIn(registers), User.class).doOnError(new UserSigninResponseListener(this));
         execute(user, observable);
     }
 

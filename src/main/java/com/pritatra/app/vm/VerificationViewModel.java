@@ -54,7 +54,7 @@ public class VerificationViewModel extends BaseViewModel {
         verification.setVerificationCode(verificationNumber);
         // Subscribes immediately through execute; the user LiveData receives the verified user on
         // success.
-        execute(user, API.toModelObservable(API.getInstance().createService(view.getContext(), SignMethodes.class).verify(verification), User.class).a(new VerificationResponseListener(this)));
+        execute(user, API.toModelObservable(API.getInstance().createService(view.getContext(), SignMethodes.class).verify(verification), User.class).doOnError(new VerificationResponseListener(this)));
     }
 
 }

@@ -14,6 +14,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import net.melsafen.jhub.CharkhoneSdkApp;
+import net.melsafen.jhub.json.SonSuccess;
 
 import unnamed.GetSkuDetailsTask;
 import unnamed.QueryPurchasesTask;
@@ -30,6 +31,18 @@ public class IInAppBillingServiceImp2 extends IInAppBillingService.Stub {
 
 	public IInAppBillingServiceImp2(InAppBillingService2 s) {
 		this.service = s;
+	}
+
+	/**
+	 * Billing response code of a hub reply: 0 without an error code, the hub's 25x codes as the
+	 * billing code x (253 unavailable, 254 item unavailable, 255 developer error), else 6.
+	 */
+	public static int toResponseCode(SonSuccess result) {
+		Integer code = result == null ? Integer.valueOf(6) : result.getErrorCode();
+		if (code == null || code == 0) {
+			return 0;
+		}
+		return code > 250 && code < 259 ? code - 250 : 6;
 	}
 
 	public final boolean isOwnPackage(String packageName) {
@@ -115,7 +128,7 @@ public class IInAppBillingServiceImp2 extends IInAppBillingService.Stub {
 
 			// Random request code so an earlier pending intent with the same extras is not reused.
 			Random rand = new Random(System.currentTimeMillis());
-			PendingIntent pi = PendingIntent.getActivity(service, rand.nextInt(), intent, PendingIntent.FLAG_ONE_SHOT);
+			PendingIntent pi = PendingIntent.getActivity(service, rand.nextInt(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 			Bundle response = new Bundle();
 			response.putParcelable("BUY_INTENT", pi);

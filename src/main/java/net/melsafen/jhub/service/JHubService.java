@@ -38,7 +38,7 @@ public class JHubService extends JSonService {
      */
     public SonSignUp queryAccount(String ticket) {
         ReqGeneric request = new ReqGeneric();
-        return (SonSignUp) callService(URLFactory.baseUrl, "ws/account/query", request, SonSignUp.class,
+        return (SonSignUp) callService(URLFactory.getBaseUrl(), "ws/account/query", request, SonSignUp.class,
                 ticket);
     }
 
@@ -51,7 +51,7 @@ public class JHubService extends JSonService {
         request.setType(type);
         request.setPackageName(packageName);
         request.setContinuationToken(continuationToken);
-        return (SonPurchaseList) callService(URLFactory.baseUrl, "ws/inApp2/purchases", request,
+        return (SonPurchaseList) callService(URLFactory.getBaseUrl(), "ws/inApp2/purchases", request,
                 SonPurchaseList.class, ticket);
     }
 
@@ -59,7 +59,7 @@ public class JHubService extends JSonService {
         ReqConsumePurchase request = new ReqConsumePurchase();
         request.setPurchaseToken(purchaseToken);
         request.setPackageName(packageName);
-        return (SonSuccess) callService(URLFactory.baseUrl, "ws/inApp2/consumePurchase", request, SonSuccess.class,
+        return (SonSuccess) callService(URLFactory.getBaseUrl(), "ws/inApp2/consumePurchase", request, SonSuccess.class,
                 ticket);
     }
 
@@ -68,7 +68,7 @@ public class JHubService extends JSonService {
      */
     public SonSuccess getMsisdn() {
         ReqGeneric request = new ReqGeneric();
-        return (SonSuccess) callService(URLFactory.baseUrl, "ws/account/msisdn", request, SonSuccess.class,
+        return (SonSuccess) callService(URLFactory.getBaseUrl(), "ws/account/msisdn", request, SonSuccess.class,
                 null);
     }
 
@@ -79,7 +79,7 @@ public class JHubService extends JSonService {
         request.setType(type);
         request.setPayment(payment);
         request.setDeveloperPayload(developerPayload);
-        return (SonFactor) callService(URLFactory.baseUrl, "ws/factor/make", request, SonFactor.class, ticket);
+        return (SonFactor) callService(URLFactory.getBaseUrl(), "ws/factor/make", request, SonFactor.class, ticket);
     }
 
     /**
@@ -92,7 +92,7 @@ public class JHubService extends JSonService {
         request.setUsername(mtnUserName);
         request.setMtnCode(activationCode);
         DeviceInfo.fillClientData(request);
-        return (SonSignIn) callService(URLFactory.baseUrl, "ws/mtn/verifysign", request, SonSignIn.class, null);
+        return (SonSignIn) callService(URLFactory.getBaseUrl(), "ws/mtn/verifysign", request, SonSignIn.class, null);
     }
 
     /**
@@ -103,7 +103,7 @@ public class JHubService extends JSonService {
         request.setSkuList(skuList);
         request.setType(type);
         request.setPackageName(packageName);
-        return (SonSkuDetails) callService(URLFactory.baseUrl, "ws/inApp2/skuDetails", request,
+        return (SonSkuDetails) callService(URLFactory.getBaseUrl(), "ws/inApp2/skuDetails", request,
                 SonSkuDetails.class, null);
     }
 
@@ -111,7 +111,7 @@ public class JHubService extends JSonService {
         ReqInApp request = new ReqInApp();
         request.setPurchaseToken(purchaseToken);
         request.setPackageName(packageName);
-        return (SonItem) callService(URLFactory.baseUrl, "ws/inApp2/cancelRenewSubscribe", request, SonItem.class,
+        return (SonItem) callService(URLFactory.getBaseUrl(), "ws/inApp2/cancelRenewSubscribe", request, SonItem.class,
                 ticket);
     }
 
@@ -123,7 +123,7 @@ public class JHubService extends JSonService {
         ReqFactor request = new ReqFactor();
         request.setType(type);
         request.setFactorId(factorId);
-        return (SonSuccess) callService(URLFactory.baseUrl, "ws/factor/payByMtn", request, SonSuccess.class,
+        return (SonSuccess) callService(URLFactory.getBaseUrl(), "ws/factor/payByMtn", request, SonSuccess.class,
                 ticket);
     }
 
@@ -134,7 +134,7 @@ public class JHubService extends JSonService {
         ReqMtn request = new ReqMtn();
         request.setMtnNum(mtnNum);
         DeviceInfo.fillClientData(request);
-        return (SonAccount) callService(URLFactory.baseUrl, "ws/mtn/regsign", request, SonAccount.class, null);
+        return (SonAccount) callService(URLFactory.getBaseUrl(), "ws/mtn/regsign", request, SonAccount.class, null);
     }
 
     public SonContent queryInApp(String ticket, String sku, String type, String packageName) {
@@ -142,7 +142,7 @@ public class JHubService extends JSonService {
         request.setSku(sku);
         request.setType(type);
         request.setPackageName(packageName);
-        return (SonContent) callService(URLFactory.baseUrl, "ws/inApp2/query", request, SonContent.class,
+        return (SonContent) callService(URLFactory.getBaseUrl(), "ws/inApp2/query", request, SonContent.class,
                 ticket);
     }
 

@@ -24,7 +24,7 @@ import net.melsafen.jhub.CharkhoneSdkApp;
 import net.melsafen.jhub.exception.NetworkException;
 import net.melsafen.jhub.json.SonSuccess;
 
-import unnamed.DateDeserializer;
+import unnamed.DateJsonDeserializer;
 import unnamed.DateSerializer;
 import unnamed.DownloadHandler;
 
@@ -48,7 +48,7 @@ public class JSonService {
             // deserialises.
             gsonBuilder.registerTypeAdapter(Date.class, new DateSerializer(this));
 
-            gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer(this));
+            gsonBuilder.registerTypeAdapter(Date.class, new DateJsonDeserializer(this));
 
             gson = gsonBuilder.create();
         }
@@ -131,24 +131,24 @@ public class JSonService {
 
         Download downloadObj = new Download(baseUrl + serviceUrl, paramsMap, Download.Method.POST);
 
-        downloadObj.headers = new HashMap<>();
+        downloadObj.responseHeaders = new HashMap<>();
         // A blank ticket is treated like null and is left out of the header. signData still gets
         // the original value, so a whitespace ticket is signed but not sent.
-        if (ticket != null && ticket.trim().length() > 0) downloadObj.headers.put("ticket", ticket);
+        if (ticket != null && ticket.trim().length() > 0) downloadObj.responseHeaders.put("ticket", ticket);
 
         // A fresh UUID per request makes each signature unique, even for identical bodies.
         final String stan = UUID.randomUUID().toString();
-        downloadObj.headers.put("stan", stan);
+        downloadObj.responseHeaders.put("stan", stan);
 
         // The string that is signed must match the string that is sent, byte for byte; serialising
         // again here could differ, so the stored value is reused.
         final String signedData = signData(paramsMap != null && paramsMap.get("param") != null ? paramsMap.get("param").getValue() : null, ticket, stan);
-        downloadObj.headers.put("sign", signedData);
+        downloadObj.responseHeaders.put("sign", signedData);
 
         String packageName = CharkhoneSdkApp.getContext().getPackageName();
-        downloadObj.headers.put("callerId", packageName);
+        downloadObj.responseHeaders.put("callerId", packageName);
 
-        downloadObj.setOutputStream(os);
+        downloadObj.setOutput(os);
 
         downloadObj.signatureRequired = isSignatureRequired();
         Downloader d = new RESTDownloader(downloadObj, new DownloadHandler(this));

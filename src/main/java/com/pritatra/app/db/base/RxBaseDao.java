@@ -87,7 +87,7 @@ import unnamed.RxExtractIdTask;
 
 /**
  * OrmLite DAO whose rx methods wrap each blocking call in a task, run it on the scheduler from
- * Schedulers.a() and deliver the result on the Android main thread.
+ * Schedulers.io() and deliver the result on the Android main thread.
  */
 public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxDao<T, ID> {
 
@@ -109,9 +109,9 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public <CT> Observable<CT> rxCallBatchTasks(Callable<CT> callable) throws Exception {
         return Observable
-                .a(new RxCallBatchTasksTask(this, callable))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxCallBatchTasksTask(this, callable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -119,44 +119,44 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<Long> rxCountOf() {
         return Observable
-                .a(new RxCountOfTask(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxCountOfTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Long> rxCountOf(PreparedQuery<T> preparedQuery) {
         return Observable
-                .a(new RxCountOfQueryTask(this, preparedQuery))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxCountOfQueryTask(this, preparedQuery))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> rxCreate(T data) {
         return Observable
-                .a(new RxCreateTask(this, data))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxCreateTask(this, data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<T> rxCreateIfNotExists(T data) {
         return Observable
-                .a(new RxCreateIfNotExistsTask(this, data))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxCreateIfNotExistsTask(this, data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Dao.CreateOrUpdateStatus> rxCreateOrUpdate(T data) {
         return Observable
-                .a(new RxCreateOrUpdateTask(this, data))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxCreateOrUpdateTask(this, data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> rxDelete(T data) {
         return Observable
-                .a(new RxDeleteTask(this, data))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxDeleteTask(this, data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -164,23 +164,23 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<Integer> rxDelete(Collection<T> datas) {
         return Observable
-                .a(new DaoDeleteCallable(this, datas))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new DaoDeleteCallable(this, datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> rxDelete(PreparedDelete<T> preparedDelete) {
         return Observable
-                .a(new RxDeletePreparedTask(this, preparedDelete))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxDeletePreparedTask(this, preparedDelete))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> rxDeleteById(ID id) {
         return Observable
-                .a(new RxDeleteByIdTask(this, id))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxDeleteByIdTask(this, id))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -188,9 +188,9 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<Integer> rxDeleteIds(Collection<ID> ids) {
         return Observable
-                .a(new RxDeleteIdsTask(this, ids))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxDeleteIdsTask(this, ids))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -198,72 +198,72 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<Integer> rxExecuteRaw(String statement, String... arguments) {
         return Observable
-                .a(new RxExecuteRawTask(this, statement, arguments))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxExecuteRawTask(this, statement, arguments))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> rxExecuteRawNoArgs(String statement) {
         return Observable
-                .a(new RxExecuteRawNoArgsTask(this, statement))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxExecuteRawNoArgsTask(this, statement))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ID> rxExtractId(T data) {
         return Observable
-                .a(new RxExtractIdTask(this, data))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxExtractIdTask(this, data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<FieldType> rxFindForeignFieldType(Class<?> clazz) {
         return Observable
-                .a(new RxFindForeignFieldTypeTask(this, clazz))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxFindForeignFieldTypeTask(this, clazz))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ConnectionSource> rxGetConnectionSource() {
         return Observable
-                .a(new RxGetConnectionSourceTask(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxGetConnectionSourceTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Class<T>> rxGetDataClass() {
         return Observable
-                .a(new RxGetDataClassTask(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxGetDataClassTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public <FT> Observable<ForeignCollection<FT>> rxGetEmptyForeignCollection(String fieldName) {
         return Observable
-                .a(new RxGetEmptyForeignCollectionTask(this, fieldName))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxGetEmptyForeignCollectionTask(this, fieldName))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ObjectCache> rxGetObjectCache() {
         return Observable
-                .a(new RxGetObjectCacheTask(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxGetObjectCacheTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RawRowMapper<T>> rxGetRawRowMapper() {
         return Observable
-                .a(new RxGetRawRowMapperTask(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxGetRawRowMapperTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<GenericRowMapper<T>> rxGetSelectStarRowMapper() {
         return Observable
-                .a(new RxGetSelectStarRowMapperTask(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxGetSelectStarRowMapperTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -272,9 +272,9 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<T> rxMapSelectStarRow(DatabaseResults databaseResults) {
         return Observable
-                .a(new RxMapSelectStarRowTask(this, databaseResults))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxMapSelectStarRowTask(this, databaseResults))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -283,30 +283,30 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<CloseableIterator<T>> rxIterator() {
         return Observable
-                .a(new RxIteratorTask(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxIteratorTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<CloseableIterator<T>> rxIterator(int resultFlags) {
         return Observable
-                .a(new RxIteratorWithIntTask(this, resultFlags))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxIteratorWithIntTask(this, resultFlags))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<CloseableIterator<T>> rxIterator(PreparedQuery<T> preparedQuery) {
         return Observable
-                .a(new RxIteratorPreparedTask(this, preparedQuery))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxIteratorPreparedTask(this, preparedQuery))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<CloseableIterator<T>> rxIterator(PreparedQuery<T> preparedQuery, int resultFlags) {
         return Observable
-                .a(new RxIteratorPreparedIntTask(this, preparedQuery, resultFlags))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxIteratorPreparedIntTask(this, preparedQuery, resultFlags))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -314,23 +314,23 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<CloseableWrappedIterable<T>> rxGetWrappedIterable() {
         return Observable
-                .a(new RxGetWrappedIterableTask(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxGetWrappedIterableTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<CloseableWrappedIterable<T>> rxGetWrappedIterable(PreparedQuery<T> preparedQuery) {
         return Observable
-                .a(new RxGetWrappedIterablePreparedTask(this, preparedQuery))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxGetWrappedIterablePreparedTask(this, preparedQuery))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Boolean> rxIdExists(ID id) {
         return Observable
-                .a(new RxIdExistsTask(this, id))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxIdExistsTask(this, id))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -338,65 +338,65 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<Boolean> rxIsAutoCommit(DatabaseConnection databaseConnection) {
         return Observable
-                .a(new RxIsAutoCommitTask(this, databaseConnection))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxIsAutoCommitTask(this, databaseConnection))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Boolean> rxIsTableExists() {
         return Observable
-                .a(new RxIsTableExistsTask(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxIsTableExistsTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Boolean> rxIsUpdatable() {
         return Observable
-                .a(new RxIsUpdatableTask(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxIsUpdatableTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Boolean> rxObjectsEqual(T data1, T data2) {
         return Observable
-                .a(new RxObjectsEqualTask(this, data1, data2))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxObjectsEqualTask(this, data1, data2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<T>> rxQuery(PreparedQuery<T> preparedQuery) {
         return Observable
-                .a(new RxQueryTask(this, preparedQuery))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryTask(this, preparedQuery))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<T>> rxQueryForAll() {
         return Observable
-                .a(new RxQueryForAllTask(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryForAllTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<T>> rxQueryForEq(String fieldName, Object value) {
         return Observable
-                .a(new RxQueryForEqTask(this, fieldName, value))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryForEqTask(this, fieldName, value))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<T>> rxQueryForFieldValues(Map<String, Object> fieldValues) {
         return Observable
-                .a(new RxQueryForFieldValuesTask(this, fieldValues))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryForFieldValuesTask(this, fieldValues))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<T>> rxQueryForFieldValuesArgs(Map<String, Object> fieldValues) {
         return Observable
-                .a(new RxQueryForFieldValuesArgsTask(this, fieldValues))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryForFieldValuesArgsTask(this, fieldValues))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -404,9 +404,9 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<T> rxQueryForFirst(PreparedQuery<T> preparedQuery) {
         return Observable
-                .a(new RxQueryForFirstTask(this, preparedQuery))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryForFirstTask(this, preparedQuery))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -415,23 +415,23 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<T> rxQueryForId(ID id) {
         return Observable
-                .a(new RxQueryForIdTask(this, id))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryForIdTask(this, id))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<T>> rxQueryForMatching(T data) {
         return Observable
-                .a(new RxQueryForMatchingTask(this, data))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryForMatchingTask(this, data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<T>> rxQueryForMatchingArgs(T data) {
         return Observable
-                .a(new RxQueryForMatchingArgsTask(this, data))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryForMatchingArgsTask(this, data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -439,9 +439,9 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<T> rxQueryForSameId(T data) {
         return Observable
-                .a(new RxQueryForSameIdTask(this, data))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryForSameIdTask(this, data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -449,30 +449,30 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<GenericRawResults<String[]>> rxQueryRaw(String query, String... arguments) {
         return Observable
-                .a(new RxQueryRawTask(this, query, arguments))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryRawTask(this, query, arguments))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public <UO> Observable<GenericRawResults<UO>> rxQueryRaw(String query, RawRowMapper<UO> mapper, String... arguments) {
         return Observable
-                .a(new RxQueryRawMapperTask(this, query, mapper, arguments))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryRawMapperTask(this, query, mapper, arguments))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public <UO> Observable<GenericRawResults<UO>> rxQueryRaw(String query, DataType[] columnTypes, RawRowObjectMapper<UO> mapper, String... arguments) {
         return Observable
-                .a(new RxQueryRawObjectMapperTask(this, query, columnTypes, mapper, arguments))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryRawObjectMapperTask(this, query, columnTypes, mapper, arguments))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<GenericRawResults<Object[]>> rxQueryRaw(String query, DataType[] columnTypes, String... arguments) {
         return Observable
-                .a(new RxQueryRawTypesTask(this, query, columnTypes, arguments))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryRawTypesTask(this, query, columnTypes, arguments))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -480,9 +480,9 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<Long> rxQueryRawValue(String query, String... arguments) {
         return Observable
-                .a(new RxQueryRawValueTask(this, query, arguments))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxQueryRawValueTask(this, query, arguments))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -490,9 +490,9 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<Integer> rxRefresh(T data) {
         return Observable
-                .a(new RxRefreshTask(this, data))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxRefreshTask(this, data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -501,23 +501,23 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<DatabaseConnection> rxStartThreadConnection() {
         return Observable
-                .a(new RxStartThreadConnectionTask(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxStartThreadConnectionTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> rxUpdate(T data) {
         return Observable
-                .a(new RxUpdateTask(this, data))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxUpdateTask(this, data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> rxUpdate(PreparedUpdate<T> preparedUpdate) {
         return Observable
-                .a(new RxUpdatePreparedTask(this, preparedUpdate))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxUpdatePreparedTask(this, preparedUpdate))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -525,15 +525,15 @@ public abstract class RxBaseDao<T, ID> extends BaseDaoImpl<T, ID> implements RxD
      */
     public Observable<Integer> rxUpdateId(T data, ID newId) {
         return Observable
-                .a(new RxUpdateIdTask(this, data, newId))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxUpdateIdTask(this, data, newId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> rxUpdateRaw(String statement, String... arguments) {
         return Observable
-                .a(new RxUpdateRawTask(this, statement, arguments))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread());
+                .defer(new RxUpdateRawTask(this, statement, arguments))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

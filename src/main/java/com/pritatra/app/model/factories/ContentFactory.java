@@ -37,7 +37,7 @@ public class ContentFactory extends ProgressRequestFactory {
     if (requestId != -1) {
       // The sent requestId is always 258 and requestType always "2", whatever values the
       // constructor received.
-      Parameter parameter = request.action("GetContent").body().params()
+      Parameter parameter = request.appendPath("GetContent").asHeader().asParameter()
           .addParam("requestId", 258);
       if (requestType != -1) {
         parameter.addParam("requestType", String.valueOf(2));
@@ -46,8 +46,8 @@ public class ContentFactory extends ProgressRequestFactory {
       if (requestCode != null && !requestCode.equals("")) {
         parameter.addParam("requestCode", requestCode);
       }
-      return parameter.asCache().withDefaults()
-          .prepare().build();
+      return parameter.asCache().configureCache()
+          .configureInterceptors().build();
     }
     return null;
   }

@@ -32,15 +32,15 @@ public class ContentListByTagFactory extends ListRequestFactory {
   public Call<ApiResponse> makeRequest() {
     // The tag ids are sent as one comma-separated string, e.g. {3, 7} becomes "3, 7"; an empty
     // array sends "".
-    return request.action("GetContentByTag")
-        .body().params()
+    return request.appendPath("GetContentByTag")
+        .asHeader().asParameter()
         .addParam("PageIndex", page)
         .addParam("RequestType", contentType)
         .addParam("OrderBy", ContentOrder.CREATE.toString())
         .addParam("Order", OrderType.DESC.getOrder())
         .addParam("RequestSearch", Arrays.toString(requestId).replace("[", "").replace("]", ""))
         .addParam("PageSize", 8)
-        .asCache().withDefaults().prepare()
+        .asCache().configureCache().configureInterceptors()
         .build();
   }
 }

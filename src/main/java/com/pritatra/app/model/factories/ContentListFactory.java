@@ -50,7 +50,7 @@ public class ContentListFactory extends RequestFactory {
   @Override
   public Call<ApiResponse> makeRequest() {
     Parameter parameter =
-        request.action("GetContentList").body().params();
+        request.appendPath("GetContentList").asHeader().asParameter();
     // -1 marks "no id"; any other value, including 0, is sent.
     if (requestId != -1) {
       parameter
@@ -69,6 +69,6 @@ public class ContentListFactory extends RequestFactory {
     }
 
     // PageIndex is always sent, after the optional filters.
-    return parameter.addParam("PageIndex", page).asCache().withDefaults().prepare().build();
+    return parameter.addParam("PageIndex", page).asCache().configureCache().configureInterceptors().build();
   }
 }

@@ -108,9 +108,9 @@ public class RequestBuilder implements Constants, Url, Verb, Parameter, Header, 
     public Call<ApiResponse> build() {
         // configureInterceptors must run first so okHttpClient is set.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(HttpUrl.d(url))
+                .baseUrl(HttpUrl.get(url))
                 .addConverterFactory(GsonConverterFactory.create(
-                        new GsonBuilder().a(JSONObject.class, new JsonObjectDeserializer()).a())
+                        new GsonBuilder().registerTypeAdapter(JSONObject.class, new JsonObjectDeserializer()).create())
                 ).client(okHttpClient).build();
         // All collected params are sent together as a single request body.
         RequestBody body = new RequestBody(params);

@@ -24,16 +24,16 @@ public class JsonObjectDeserializer<J> implements JsonDeserializer<JSONObject> {
     public JSONObject deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         JSONObject jsonObj = null;
         // A parse failure of an object's text is only logged, so the method then returns null.
-        if(json.g()) {
-            String resp = json.b().toString();
+        if(json.isJsonObject()) {
+            String resp = json.getAsJsonObject().toString();
             try {jsonObj = new JSONObject(resp);}
             catch(JSONException e) {e.printStackTrace();}
         }else {
             // arrays are wrapped in an object under the "array" key
-            if (json.e()) {
+            if (json.isJsonArray()) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("array", new JSONArray(json.a().toString()));
+                    jsonObject.put("array", new JSONArray(json.getAsJsonArray().toString()));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     // On an array parse failure null is returned rather than a partly built

@@ -25,23 +25,23 @@ public class NetworkInterceptor implements Interceptor {
     public okhttp3.Response intercept(Chain chain) throws IOException {
 
         Request request = chain.request();
-        Headers allHeaders = request.c();
+        Headers allHeaders = request.headers();
 
         // Request headers are copied into the shared map, so they persist and are sent on every
         // later request as well; a request header wins over an existing entry with the same name.
-        for (String key : allHeaders.a()) {
-            extraHeaders.put(key, allHeaders.b(key));
+        for (String key : allHeaders.names()) {
+            extraHeaders.put(key, allHeaders.get(key));
         }
 
         Headers updatedHeaders = Headers.of(extraHeaders);
 
-        Request.Builder builder = request.f().
-                a(request.g()).
+        Request.Builder builder = request.newBuilder().
+                url(request.url()).
                 headers(updatedHeaders);
         Response response = null;
         // Any failure in the chain is logged and null is returned instead of a response.
         try{
-            response = chain.proceed(builder.a());
+            response = chain.proceed(builder.build());
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -38,39 +38,39 @@ public class OkHttpInterceptor implements Interceptor {
     @Override
     public okhttp3.Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Request.Builder builder = request.f();
-        builder.a(request.g());
+        Request.Builder builder = request.newBuilder();
+        builder.url(request.url());
         // Replaces all of the request's own headers with the configured map.
         builder.headers(Headers.of(headers));
 
         if (!NetworkStateReceiver.isConnected()) {
             // Offline requests are served only from the cache.
-            builder.cacheControl(CacheControl.b);
+            builder.cacheControl(CacheControl.FORCE_CACHE);
         } else {
-            boolean pendingUrl = Boolean.valueOf(PrefsUtil.getString(context, request.g().toString(), "false"));
+            boolean pendingUrl = Boolean.valueOf(PrefsUtil.getString(context, request.url().toString(), "false"));
             // A URL previously marked "true" is refetched once, then its flag is cleared so later
             // requests follow the normal path.
             if (pendingUrl) {
-                builder.cacheControl(CacheControl.a);
+                builder.cacheControl(CacheControl.FORCE_NETWORK);
                 refreshPending = false;
-                PrefsUtil.putString(context, request.g().toString(), "false");
+                PrefsUtil.putString(context, request.url().toString(), "false");
             } else {
                 if (!refreshPending) {
-                    builder.cacheControl(CacheControl.a);
+                    builder.cacheControl(CacheControl.FORCE_NETWORK);
                     try {
                         // mark the other cached pages of the same list for refresh
-                        if (request.g().toString().contains("?page=")) {
-                            Iterator<String> iterator = cache.l();
+                        if (request.url().toString().contains("?page=")) {
+                            Iterator<String> iterator = cache.urls();
                             while (iterator.hasNext()) {
                                 String next = iterator.next();
                                 // Matches cache keys containing "?page=" and the text before the
                                 // first "=" of this URL; for ".../list?page=2" that prefix is
                                 // ".../list?page", so all cached pages of that list are flagged.
-                                if (next.contains("?page=") && next.contains(request.g().toString().split("=")[0])) {
+                                if (next.contains("?page=") && next.contains(request.url().toString().split("=")[0])) {
                                     PrefsUtil.putString(context, next, "true");
                                 }
                             }
-                            PrefsUtil.putString(context, request.g().toString(), "false");
+                            PrefsUtil.putString(context, request.url().toString(), "false");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -78,11 +78,11 @@ public class OkHttpInterceptor implements Interceptor {
                 } else {
                     // While a refresh is pending, cached responses up to 60 seconds old may be
                     // reused.
-                    builder.cacheControl(new CacheControl.Builder().a(60, TimeUnit.SECONDS).a());
+                    builder.cacheControl(new CacheControl.Builder().maxAge(60, TimeUnit.SECONDS).build());
                 }
             }
         }
-        Response proceed = chain.proceed(builder.a());
+        Response proceed = chain.proceed(builder.build());
         return proceed;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -53,6 +54,7 @@ public class CommentListActivity extends BaseActivity<ActivityCommentBinding> {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A successful result for request code 500 closes this screen too.
         if(requestCode == 500) {
             if(resultCode == RESULT_OK) {
@@ -77,7 +79,9 @@ public class CommentListActivity extends BaseActivity<ActivityCommentBinding> {
         CommentViewModel viewModel = ViewModelProviders.of(this).get(CommentViewModel.class);
         // The adapter holds the same comments list the observer fills, so the list instance must
         // not be replaced.
-        adapter = new MyBindingAdapter(this, comments, CommentViewHolder.class, new int[]{R.layout.category_row});
+        adapter = new MyBindingAdapter(this, comments, CommentViewHolder.class, new int[]{R.layout.item_comment});
+        binding.commentList.setLayoutManager(new LinearLayoutManager(this));
+        binding.commentList.setAdapter(adapter);
         binding.addCommentButton.setOnClickListener(new CommentButtonListener(this));
         viewModel.loadPage(content.getContentID());
         viewModel.getComments().observe(CommentListActivity.this, new CommentsObserver(this));

@@ -86,7 +86,7 @@ public class LoginPagerActivity extends BaseActivity<ActivityLoginPagerBinding> 
         //slides setup
         pagerAdapter = new LoginPagerAdapter(this, pagers);
         binding.pager.setAdapter(pagerAdapter);
-        binding.pager.a(new SlidePageChangeListener(this));
+        binding.pager.addOnPageChangeListener(new SlidePageChangeListener(this));
         binding.pager.setOnTouchListener(new SlideTouchListener(this));
         binding.slideBackButton.setOnClickListener(new LoginOtpClickListener(this));
         binding.slideNextButton.setOnClickListener(new VerifyClickListener(this));
@@ -102,21 +102,21 @@ public class LoginPagerActivity extends BaseActivity<ActivityLoginPagerBinding> 
         // The first slide shows the daily-fee line while the login fragment is visible.
         updateFirstSlide(false);
 
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.mainFrame , LoginOtpFragment.getInstance() , "login");
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.mainFrame , LoginOtpFragment.getInstance() , "login");
+        transaction.commit();
     }
 
     public void showVerifyFragment(String phoneNumber){
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putString("phone" , phoneNumber);
         Fragment fragment = new VerifyFragment();
         fragment.setArguments(bundle);
         // Replaces the login fragment and adds it to the back stack, so Back returns to phone
         // entry.
-        transaction.b(R.id.mainFrame , fragment , "login").a((String) null);
-        transaction.a();
+        transaction.replace(R.id.mainFrame , fragment , "login").addToBackStack((String) null);
+        transaction.commit();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class LoginPagerActivity extends BaseActivity<ActivityLoginPagerBinding> 
                 handleUser(User.getInstance(this));
             }
         }else {
-            Snack.showShortSnack(binding.h(), "بعد از چند دقیقه دوباره تلاش کنید");
+            Snack.showShortSnack(binding.getRoot(), "بعد از چند دقیقه دوباره تلاش کنید");
             LoginOtpFragment.getInstance().setRetryEnabled(true);
             Utils.saveUserData(this, "");
             Utils.saveToken(this, "");
@@ -170,7 +170,7 @@ public class LoginPagerActivity extends BaseActivity<ActivityLoginPagerBinding> 
         }else {
             pagers.set(0, new LoginPager(R.drawable.slide0, "مشاهده مراکز فروش " + "،" + " خدمات و طراحی دکوراسیون داخلی در نقشه و امکان مسیر یابی  آنها\n" + " \n" + "عضویت در اپلیکیشن خانه سبز با تعرفه روزانه پانصد تومان" ));
         }
-        pagerAdapter.b();
+        pagerAdapter.notifyDataSetChanged();
     }
 
 

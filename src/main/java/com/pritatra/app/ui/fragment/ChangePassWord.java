@@ -40,27 +40,25 @@ public class ChangePassWord extends DialogFragment implements ChangePassViewMode
   viewModel = ViewModelProviders.of(this).get(ChangePassViewModel.class);
   // The spinner is hidden before the toast so it stops even when the activity has gone.
   viewModel.getError().observe(this, error -> {
-   binding.loading.hide();
+   binding.loadingView.hide();
    if (getActivity() != null) {
-    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+    Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
    }
   });
 
-  binding.submitButton.setOnClickListener(view1 -> {
-   binding.loading.show();
-   // The confirm field is passed before the new-password field; the order must match what
-   // changePassword expects.
-   viewModel.changePassword(getActivity(), binding.confirmNewPasswordInput.getText().toString(), binding.newPasswordInput.getText().toString(), ChangePassWord.this);
+  binding.changePassButton.setOnClickListener(view1 -> {
+   binding.loadingView.show();
+   viewModel.changePassword(getActivity(), binding.newPasswordEdit.getText().toString(), binding.passwordEdit.getText().toString(), binding.confirmPasswordEdit.getText().toString(), ChangePassWord.this);
   });
 
-  binding.cancelButton.setOnClickListener(view1 -> {
+  binding.backButton.setOnClickListener(view1 -> {
    dismiss();
   });
  }
 
  @Override
  public void onPasswordChanged() {
-  binding.loading.hide();
+  binding.loadingView.hide();
   Toast.makeText(getActivity(), "\u062a\u063a\u06cc\u0631 \u0631\u0645\u0632 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f", Toast.LENGTH_SHORT).show();
   dismiss();
  }

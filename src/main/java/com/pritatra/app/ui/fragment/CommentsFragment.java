@@ -15,6 +15,7 @@ import com.pritatra.app.R;
 import com.pritatra.app.databinding.CommentFragmentBinding;
 import com.pritatra.app.model.Comment;
 import com.pritatra.app.ui.adapter.MyBindingAdapter;
+import com.pritatra.app.ui.viewHolder.CommentViewHolder;
 import com.pritatra.app.vm.CommentsGrabberViewModel;
 
 import java.util.ArrayList;
@@ -41,28 +42,28 @@ public class CommentsFragment extends BottomSheetDialogFragment {
   binding = DataBindingUtil.inflate(inflater, R.layout.comment_fragment, container, false);
   // Throws if the fragment was created without an arguments bundle.
   providerId = getArguments().getInt("providerId");
-  binding.loading.show();
+  binding.loadingView.show();
   return binding.getRoot();
  }
 
  @Override
  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
   super.onViewCreated(view, savedInstanceState);
-  binding.commentsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-  // The adapter is never created in this class, so it must be assigned before the view is created.
-  binding.commentsList.setAdapter(adapter);
+  binding.commentsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+  adapter = new MyBindingAdapter(getActivity(), comments, CommentViewHolder.class, new int[]{R.layout.item_comment});
+  binding.commentsRecycler.setAdapter(adapter);
 
   viewModel = new CommentsGrabberViewModel();
   viewModel.loadComments(getActivity(),providerId);
-  // Each delivery is appended; the range 0 to size counts every item held, not only the new ones.
-  viewModel.getComments().addListener((commentList, error) -> {
-      binding.loading.hide();
+  // Each delivery is appended as new rows.
+  viewModel.getComments().subscribe(commentList -> {
+      binding.loadingView.hide();
       comments.addAll(commentList);
-      adapter.notifyItemRangeInserted(0, comments.size());
+      adapter.notifyItemRangeInserted(comments.size() - commentList.size(), commentList.size());
   });
-  viewModel.getErrors().addListener(error -> {
-      binding.loading.hide();
-      Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
+  viewModel.getErrors().subscribe(error -> {
+      binding.loadingView.hide();
+      Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
   });
  }
 }

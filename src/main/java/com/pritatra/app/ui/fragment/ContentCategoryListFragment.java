@@ -63,6 +63,8 @@ public class ContentCategoryListFragment extends BaseFragment<ContentCategoryFra
  @Override
  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
   super.onViewCreated(view, savedInstanceState);
+  // The instance is reused, so rows of an earlier view are dropped before the new load.
+  categories.clear();
   adapter = new MyBindingAdapter(getActivity(), categories, ContentCategoryViewHolder.class, new int[]{R.layout.category_row});
   binding.contentList.setLayoutManager(new LinearLayoutManager(getActivity()));
   binding.contentList.setAdapter(adapter);
@@ -72,13 +74,12 @@ public class ContentCategoryListFragment extends BaseFragment<ContentCategoryFra
   viewModel.getCategories().observe(this, categoryList -> {
    binding.loading.hide();
    categories.addAll(categoryList);
-   // The range covers the whole list, which matches only when the list was empty beforehand.
    adapter.notifyItemRangeInserted(0, categories.size());
   });
 
   viewModel.getError().observe(this, errorMessage -> {
    binding.loading.hide();
-   Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
+   Toast.makeText(getActivity(), errorMessage.getMessage(), Toast.LENGTH_SHORT).show();
   });
  }
 

@@ -15,6 +15,7 @@ import com.pritatra.app.R;
 import com.pritatra.app.databinding.ContentCommentsFragmentBinding;
 import com.pritatra.app.model.Comment;
 import com.pritatra.app.ui.adapter.MyBindingAdapter;
+import com.pritatra.app.ui.viewHolder.CommentViewHolder;
 import com.pritatra.app.vm.ContentCommentsGrabberViewModel;
 
 import java.util.ArrayList;
@@ -51,22 +52,20 @@ public class ContentCommentsFragment extends DialogFragment{
   binding.loading.show();
 
   binding.commentsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-  // The adapter must be assigned from outside before this point, since this class never builds
-  // one.
+  adapter = new MyBindingAdapter(getActivity(), commentList, CommentViewHolder.class, new int[]{R.layout.item_comment});
   binding.commentsList.setAdapter(adapter);
 
   viewModel.loadComments(getActivity(), contentId);
 
-  viewModel.getComments().addListener((commentsList, error) -> {
+  viewModel.getComments().subscribe(commentsList -> {
    binding.loading.hide();
    commentList.addAll(commentsList);
-   // The inserted range starts at 0 and spans the whole list.
-   adapter.notifyItemRangeInserted(0, commentList.size());
+   adapter.notifyItemRangeInserted(commentList.size() - commentsList.size(), commentsList.size());
   });
 
-  viewModel.getErrors().addListener(error -> {
+  viewModel.getErrors().subscribe(error -> {
    binding.loading.hide();
-   Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+   Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
   });
 
   binding.sendButton.setOnClickListener(view1 -> {

@@ -33,22 +33,22 @@ public class EditProfileDialog {
 
  public final void setupDialog() {
   MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-          .e(R.string.edit)
-          .b(R.layout.edit_name_input, true)
-          .b(false)
-          .a(false)
-          .d(R.string.send).c((dialog1, which) -> submitForm());
+          .title(R.string.edit)
+          .customView(R.layout.edit_name_input, true)
+          .cancelable(false)
+          .autoDismiss(false)
+          .positiveText(R.string.send).onPositive((dialog1, which) -> submitForm());
 
   if (showCancel) {
    // A cancel button is added only when showCancel is true; pressing it just closes the dialog.
-   builder.c(R.string.cancel).b((dialog1, which) -> {
-
+   builder.negativeText(R.string.cancel).onNegative((dialog1, which) -> {
+    dialog1.dismiss();
    });
   }
 
-  dialog = builder.a();
+  dialog = builder.build();
   // The binding is created over the custom view already inflated into the dialog.
-  binding = EditNameInputBinding.bind(dialog.d());
+  binding = EditNameInputBinding.bind(dialog.getCustomView());
   binding.inputLayoutFirstName.setTypeface(Utils.getTypeface(context));
   binding.inputLayoutLastName.setTypeface(Utils.getTypeface(context));
   binding.firstName.setTypeface(Utils.getTypeface(context));
@@ -62,7 +62,7 @@ public class EditProfileDialog {
    userMap.put("FirstName", binding.firstName.getText().toString());
    userMap.put("LastName", binding.lastName.getText().toString());
    updateProfile(userMap);
-  } else if (binding.firstName.getText().length() >= 0) {
+  } else if (binding.firstName.getText().length() == 0) {
    binding.firstName.setError(context.getString(R.string.error_charachter_count));
   } else if (binding.lastName.getText().length() >= 0) {
    binding.lastName.setError(context.getString(R.string.error_charachter_count));
@@ -80,12 +80,16 @@ public class EditProfileDialog {
   user.setLastName(userData.get("LastName"));
 
   // On error the dialog stays open with a toast; on success it closes.
-  RetrofitBuilder.requestWithListener(RetrofitBuilder.getService(context, MapRouter.class).updateCustomerProfile(new RequestModel(user)), User.class, null, (user1, error) -> {
-   if (error != null) {
-    Toast.makeText(context, error, Toast.LENGTH_LONG).show();
-   } else {
+  RetrofitBuilder.requestWithListener(RetrofitBuilder.getService(context, MapRouter.class).updateCustomerProfile(new RequestModel(user)), User.class, null, new RetrofitBuilder.DataObjectListener<User>() {
+   @Override
+   public void onSuccess(User user1) {
     dialog.dismiss();
     Toast.makeText(context, context.getString(R.string.done), Toast.LENGTH_LONG).show();
+   }
+
+   @Override
+   public void onError(String error) {
+    Toast.makeText(context, error, Toast.LENGTH_LONG).show();
    }
   });
 

@@ -63,7 +63,7 @@ public class ForgetPasswordFragment extends BaseFragment<ForgetFragmentBinding> 
 
     @Override
     public void onError(Throwable time) {
-        binding.loading.a();
+        binding.loading.hide();
         Snackbar.make(binding.getRoot(), time.getMessage(), Snackbar.LENGTH_LONG).show();
     }
 

@@ -54,10 +54,10 @@ public class LogInFragment extends BaseFragment<LoginFragmentBinding> {
         ss.setSpan(new GuestSpanListener(this), 42, 52, 33);
         binding.attentionText.setText(ss);
 
-        RxView.a(binding.userSignInButton)
-                .b(new LoginClickListener(this));
-        RxView.a(binding.guestButton).b(new RegisterClickListener(this));
+        RxView.clicks(binding.userSignInButton)
+                .subscribe(new LoginClickListener(this));
+        RxView.clicks(binding.guestButton).subscribe(new RegisterClickListener(this));
 
-        RxView.a(binding.signUpButton).b(new TermsClickListener(this));
+        RxView.clicks(binding.signUpButton).subscribe(new TermsClickListener(this));
     }
 }

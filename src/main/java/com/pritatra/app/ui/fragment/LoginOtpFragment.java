@@ -87,4 +87,15 @@ public class LoginOtpFragment extends BaseFragment<LoginFragmentOtpBinding> {
             }
         }
     }
+
+    /**
+     * After a failed purchase the number can be sent again: submit is enabled and the spinner
+     * hidden.
+     */
+    public void setRetryEnabled(boolean enabled){
+        binding.submitButton.setEnabled(enabled);
+        if (enabled) {
+            binding.loadingView.hide();
+        }
+    }
 }

@@ -124,7 +124,7 @@ public class MapPartFragment extends BaseFragment<MapFragmentBinding> implements
 
         // The layout must contain a child map fragment with this id, or the cast result is null
         // and getMapAsync throws.
-        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id_2.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
         LocationHandler.getInstance().startLocationUpdates().observe(this, this);

@@ -64,7 +64,7 @@ public class MiddleFragment extends BaseFragment<MiddleFragmentBinding> {
             replaceFragment(listMode ? ProvidersListFragment.newInstance() : MapPartFragment.getInstance());
         }
 
-        ToolbarViewModel.getInstance().getVisible().a(new ToolbarStateObserver(this));
+        ToolbarViewModel.getInstance().getVisible().subscribe(new ToolbarStateObserver(this));
     }
 
 
@@ -73,8 +73,8 @@ public class MiddleFragment extends BaseFragment<MiddleFragmentBinding> {
      * Replaces whatever currently occupies middleFrame.
      */
     public final void replaceFragment(Fragment fragment) {
-        fragmentManager.a()
-                .b(R.id_2.middleFrame, fragment)
-                .a();
+        fragmentManager.beginTransaction()
+                .replace(R.id.middleFrame, fragment)
+                .commit();
     }
 }

@@ -21,7 +21,6 @@ import com.pritatra.app.util.EndlessRecyclerOnScrollListener;
 import com.pritatra.app.vm.SearchViewModel;
 import com.pritatra.app.vm.ToolbarViewModel;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,14 +36,13 @@ public class ProvidersListFragment extends BaseFragment<ListLayoutBinding> {
     private   MyBindingAdapter              adapter;
     private   ToolbarViewModel              toolbarViewModel;
     /**
-     * Passes the current list by reference through a Serializable cast, which works only because
-     * providers is an ArrayList.
+     * Passes the current list as parcelables; providers is an ArrayList.
      */
     private   View.OnClickListener          clickListener = v -> {
         Intent mIntent = new Intent(getActivity(), MapActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable(Constants.CATEGORY_LIST,
-                               (Serializable) providers);
+        bundle.putParcelableArrayList(Constants.CATEGORY_LIST,
+                               (ArrayList<Provider>) providers);
         mIntent.putExtras(bundle);
         // Request code 12 is not checked anywhere; onActivityResult only delegates to super.
         startActivityForResult(mIntent, 12);
@@ -69,14 +67,12 @@ public class ProvidersListFragment extends BaseFragment<ListLayoutBinding> {
         inflateBinding(inflater, R.layout.list_layout, container, false);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.list.setLayoutManager(manager);
-        // Each page that loads notifies a fixed range of 50 items starting at the page number, so
-        // the adapter range follows the page index, not the real item count.
         scrollListener = new EndlessRecyclerOnScrollListener(manager) {
             @Override
             public void onLoadMore(final int page) {
                 //my list is ready. load more!
                 searchViewModel.loadData().observe(ProvidersListFragment.this, flag -> {
-                    adapter.notifyItemRangeInserted(page, 50);
+                    adapter.notifyDataSetChanged();
                 });
             }
         };
@@ -94,7 +90,7 @@ public class ProvidersListFragment extends BaseFragment<ListLayoutBinding> {
         });
         // A new result set replaces the list entirely, so the endless scroll state is reset first;
         // otherwise paging would go on from the old page count.
-        searchViewModel.getProvidersResult().getProviders().observe(this,
+        searchViewModel.getProviders().observe(this,
                                         receivedProviders -> {
                                             scrollListener.reset();
                                             providers.clear();
@@ -103,13 +99,11 @@ public class ProvidersListFragment extends BaseFragment<ListLayoutBinding> {
                                             binding.swipeRefresh.setRefreshing(
                                                     false);
                                         });
-        // Pull to refresh notifies the first 20 rows as removed and then stops the spinner once
-        // loadData emits.
+        // Pull to refresh stops the spinner once loadData emits.
         binding.swipeRefresh.setOnRefreshListener(
                 () -> searchViewModel.loadData().observe(ProvidersListFragment.this,
                                                   data -> {
-                                                      adapter.notifyItemRangeRemoved(
-                                                              0, 20);
+                                                      adapter.notifyDataSetChanged();
                                                       binding.swipeRefresh.setRefreshing(
                                                               false);
                                                   }));

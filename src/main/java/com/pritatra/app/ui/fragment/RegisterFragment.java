@@ -30,7 +30,7 @@ public class RegisterFragment
     @Override
     public void onUserRegistered() {
         // The password is passed along so the following step can use it without asking again.
-        binding.loadingView.a();
+        binding.loadingView.hide();
         ((SplashActivity) getActivity()).navigate(
                 3,
                 binding.passwordField.getText().toString());
@@ -61,7 +61,7 @@ public class RegisterFragment
         binding.registerButton.setOnClickListener(clickListener);
         // Any register response, whatever its content, leads straight to the main activity.
         viewModel.getRegisterResponse().observe(this, data -> {
-            binding.loadingView.b();
+            binding.loadingView.hide();
             ((SplashActivity) getActivity()).navigate(SplashActivity.MAIN_ACTIVITY,
                                                null);
         });
@@ -76,19 +76,19 @@ public class RegisterFragment
             // email then fails validation.
             view.setVisibility(View.GONE);
             EditText focusedView = null;
-            if (view.getId() == R.id.submit_button) {
+            if (view.getId() == R.id.registerUser) {
                 if (!EmailValidator.getInstance()
                                    .isValid(binding.emailField.getText().toString())) {
                     showError(binding.emailField,
                               getString(R.string.InvalidEmail));
                     focusedView = binding.emailField;
                 } else {
-                    binding.loadingView.a();
+                    binding.loadingView.show();
                     RequestRegister model = new RequestRegister();
                     model.setEmail(binding.emailField.getText().toString());
                     // The email is sent as both email and user name.
                     model.setUserName(binding.emailField.getText().toString());
-                    model.setName(binding.userNameField.getText().toString());
+                    model.setName(binding.emailField.getText().toString());
                     model.setPassword(binding.passwordField.getText().toString());
                     // The repeated password is filled from the same field, so the two always
                     // match.

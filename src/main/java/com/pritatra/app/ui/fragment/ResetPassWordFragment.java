@@ -46,17 +46,16 @@ public class ResetPassWordFragment
         binding.verifyButton.setOnClickListener(clickListener);
         viewModel.getResetResponse()
                  .observe(this, data -> {
-                     binding.loadingView.b();
+                     binding.loading.hide();
                      ((SplashActivity) getActivity()).navigate(SplashActivity.MAIN_ACTIVITY,
                                                        null);
                  });
-        // An error ends the flow the same way as success: the loader stops and the main activity
-        // opens.
+        // An error stops the loader and gives the form back with the reason on the code.
         viewModel.getError()
                  .observe(this, data -> {
-                     binding.loadingView.b();
-                     ((SplashActivity) getActivity()).navigate(SplashActivity.MAIN_ACTIVITY,
-                                                       null);
+                     binding.loading.hide();
+                     binding.verifyButton.setVisibility(View.VISIBLE);
+                     binding.codeInput.setError(data.getMessage());
                  });
     }
 
@@ -64,11 +63,11 @@ public class ResetPassWordFragment
         // Validation runs before the back check as well, so back does nothing while the fields are
         // invalid.
         if (validateInput()) {
-            if (v.getId() == R.id.back_button) {
+            if (v.getId() == R.id.backButton) {
                 ((SplashActivity) getActivity()).popUpTo(SplashActivity.USER_LOGIN);
             } else {
                 binding.verifyButton.setVisibility(View.GONE);
-                binding.loadingView.a();
+                binding.loading.show();
                 ResetModel model = new ResetModel();
                 // Confirm and new password both come from the same input, so they always match.
                 model.setConfirm(binding.newPasswordInput.getText()

@@ -2,6 +2,7 @@ package com.pritatra.app.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.ViewModelProviders;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewCompat;
@@ -70,12 +71,12 @@ public class SearchFragment
         // Three columns per row.
         binding.categoryList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.categoryList.setAdapter(adapter);
-        RxView.a(binding.searchButton)
-              .b(data -> ((MapActivity) getActivity()).toggleDrawers());
-        RxView.a(binding.femaleImage)
-              .b(aVoid -> binding.femaleImage.setImageResource(R.drawable.ic_female_blue));
-        RxView.a(binding.maleImage)
-              .b(aVoid -> binding.maleImage.setImageResource(R.drawable.ic_male_blue));
+        RxView.clicks(binding.searchButton)
+              .subscribe(data -> ((MapActivity) getActivity()).toggleDrawers());
+        RxView.clicks(binding.femaleImage)
+              .subscribe(aVoid -> binding.femaleImage.setImageResource(R.drawable.ic_female_blue));
+        RxView.clicks(binding.maleImage)
+              .subscribe(aVoid -> binding.maleImage.setImageResource(R.drawable.ic_male_blue));
         // Must be assigned before refreshResults, which is called right after setupViews.
         searchViewModel = ViewModelProviders.of(this)
                                             .get(SearchViewModel.class);
@@ -88,7 +89,7 @@ public class SearchFragment
      */
     private void refreshResults(final boolean isAll) {
         binding.genderLayout.setVisibility(View.GONE);
-        binding.loading.b();
+        binding.loading.show();
         binding.introduction.setVisibility(View.GONE);
         binding.categoryList.removeAllViews();
         searchViewModel.loadData();
@@ -98,12 +99,12 @@ public class SearchFragment
                 categories.clear();
                 categories.addAll(data);
                 adapter.notifyDataSetChanged();
-                binding.loading.b();
+                binding.loading.hide();
             }
         });
         searchViewModel.getError()
                        .observe(SearchFragment.this, object -> {
-                           binding.loading.b();
+                           binding.loading.hide();
                            binding.progress.setVisibility(View.GONE);
                            //Other error
                            binding.categoryList.removeAllViews();
@@ -125,10 +126,42 @@ public class SearchFragment
      */
     public void setSelectedView(final View view) {
         if (selectedView != null) {
-            ViewCompat.b(selectedView, 5);
+            ViewCompat.setElevation(selectedView, 5);
         }
-        ViewCompat.b(view, 0);
+        ViewCompat.setElevation(view, 0);
         selectedView = view;
         binding.searchButton.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * These accessors all return the same binding under different names, for use by the listener
+     * classes.
+     */
+    public static ViewDataBinding getBindingIcon(SearchFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding getBindingBadge(SearchFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding getBindingTag(SearchFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding getBindingView(SearchFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding getBindingContent(SearchFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ViewDataBinding getBindingEmpty(SearchFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static void refreshResultsOf(SearchFragment fragment, boolean isAll) {
+        fragment.refreshResults(isAll);
     }
 }

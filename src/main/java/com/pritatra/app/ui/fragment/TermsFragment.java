@@ -51,14 +51,21 @@ public class TermsFragment
                 RetrofitBuilder.getService(getActivity(), MapRouter.class)
                                .getPage(new RequestModel(model)),
                 PageResponse.class,
-                null, data -> {
+                null, new RetrofitBuilder.DataObjectListener<PageResponse>() {
                     // The spinner is hidden on every callback, but text is set only when the
                     // result is a PageResponse.
-                    progressBar.setVisibility(View.GONE);
-                    if (data instanceof PageResponse) {
-                        termsView.setText(((PageResponse) data).getTermsFragment());
+                    @Override
+                    public void onSuccess(PageResponse data) {
+                        progressBar.setVisibility(View.GONE);
+                        if (data instanceof PageResponse) {
+                            termsView.setText(((PageResponse) data).getBody());
+                        }
                     }
 
+                    @Override
+                    public void onError(String message) {
+                        progressBar.setVisibility(View.GONE);
+                    }
                 });
     }
 }

@@ -41,15 +41,15 @@ public class UserSignInFragment extends BaseFragment<
                              @Nullable final Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.user_login_fragment, container);
         setupViews();
-        viewModel.getLoginResponse()
+        viewModel.getUser()
                  .observe(this, data -> {
-                     binding.loading.b();
+                     binding.loading.hide();
                      ((SplashActivity) getActivity()).navigate(SplashActivity.MAIN_ACTIVITY,
                                                  null);
                  });
         viewModel.getError()
                  .observe(this, data -> {
-                     binding.loading.b();
+                     binding.loading.hide();
                      if (data != null) {
                          // Messages that hold JSON lose two characters at each end before showing;
                          // shorter than 4 characters would throw.
@@ -96,13 +96,13 @@ public class UserSignInFragment extends BaseFragment<
     private View.OnClickListener clickListener = v -> {
         // Back and forgot also need valid input before they take effect.
         if (validateInput()) {
-            if (v.getId() == R.id.back_button) {
+            if (v.getId() == R.id.backButton) {
                 ((SplashActivity) getActivity()).popUpTo(SplashActivity.SPLASHSCREEN);
             } else if (v.getId() == R.id.forgotText) {
                 ((SplashActivity) getActivity()).navigate(
                         SplashActivity.RESET_PASSWORD, null);
             } else {
-                binding.loading.a();
+                binding.loading.show();
                 UserModel model = new UserModel();
                 model.setClientId("YOUR_CLIENT_ID");
                 // OAuth-style password grant request.
@@ -111,7 +111,7 @@ public class UserSignInFragment extends BaseFragment<
                                                        .toString());
                 model.setPassword(binding.passwordInput.getText()
                                                        .toString());
-                viewModel.login(model);
+                viewModel.signIn(v, model.getUserName(), model.getPassword());
             }
 
         }
@@ -125,13 +125,13 @@ public class UserSignInFragment extends BaseFragment<
         if (binding.passwordInput.getText()
                                  .length() < 8) {
             showError(binding.passwordInput,
-                      "\u0644\u0637\u0641\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0639\u062a\u0628\u0631 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
+                      "\u0631\u0645\u0632 \u0628\u0627\u06cc\u062f \u062d\u062f\u0627\u0642\u0644 \u0628\u0647 \u0637\u0648\u0644 8 \u0628\u0627\u0634\u062f");
             valid = false;
         }
 
         if (binding.usernameInput.getText()
                                  .length() < 8) {
-            showError(binding.usernameInput, "\u0631\u0645\u0632 \u0628\u0627\u06cc\u062f \u062d\u062f\u0627\u0642\u0644 \u0628\u0647 \u0637\u0648\u0644 8 \u0628\u0627\u0634\u062f");
+            showError(binding.usernameInput, "\u0644\u0637\u0641\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0639\u062a\u0628\u0631 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
             valid = false;
         }
 

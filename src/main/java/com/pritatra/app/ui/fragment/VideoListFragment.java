@@ -66,7 +66,7 @@ public class VideoListFragment extends BaseFragment<ListLayoutBinding> implement
         // rather than replace it.
         contents = new ArrayList<>();
         adapter = new MyBindingAdapter(getContext(), contents, ContentViewHolder.class, new int[]{R.layout.book_viewholder_parent_wide});
-        binding.loadingView.b();
+        binding.loadingView.show();
         // Loading starts on every view creation, so recreating the view requests the category
         // again.
         viewModel = ViewModelProviders.of(this).get(VideoListViewModel.class);

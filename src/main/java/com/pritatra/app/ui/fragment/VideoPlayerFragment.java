@@ -73,7 +73,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
         public void run() {
             // Controls fade out only while they are visible and the player is not paused; when
             // paused they stay on screen.
-            if (binding.playerControlLayout.getVisibility() == View.VISIBLE && player != null && player.a() != PlayerState.PAUSE) {
+            if (binding.playerControlLayout.getVisibility() == View.VISIBLE && player != null && player.getState() != PlayerState.PAUSE) {
                 animateFade(binding.playerControlLayout, true);
             }
         }
@@ -89,15 +89,15 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        player = VideoPlayerImpl.a(getActivity());
+        player = VideoPlayerImpl.getInstance(getActivity());
 
         // Auth headers are attached only when a stored token exists, so playback without a login
         // sends none of them.
         if (!Utils.getToken(getActivity()).equals("")) {
-            player.a("Token", Utils.getToken(getActivity()));
-            player.a("DeviceId", FirebaseInstanceId.getInstance().a());
-            player.a("DeviceName", Build.MODEL);
-            player.a("OS", "Android");
+            player.setHeader("Token", Utils.getToken(getActivity()));
+            player.setHeader("DeviceId", FirebaseInstanceId.getInstance().a());
+            player.setHeader("DeviceName", Build.MODEL);
+            player.setHeader("OS", "Android");
         }
 
         try {
@@ -139,7 +139,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Only user drags seek. Progress set programmatically from b(long) also triggers this
+        // Only user drags seek. Progress set programmatically from onProgressChanged(long) also triggers this
         // callback with fromUser false.
         if (fromUser)
             player.seekTo(progress);
@@ -171,8 +171,8 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
                     ViewCompat.setBackground(binding.surfaceBackView, null);
                     binding.surfaceBackView.setVisibility(View.GONE);
                     binding.playerControlLayout.setVisibility(View.VISIBLE);
-                    // An empty attachment list leaves the backdrop hidden but starts nothing; the
-                    // index argument is ignored by playFile.
+                    // An empty attachment list leaves the backdrop hidden but starts nothing; -1
+                    // plays the attachment's first file.
                     if (content.getAttachmentList().size() > 0) {
                         playFile(-1);
                     }
@@ -188,21 +188,21 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
                     getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 break;
             case R.id.music_play:
-                player.b();
+                player.togglePlayPause();
                 ViewCompat.setBackground(binding.surfaceBackView, null);
                 break;
             case R.id.surfaceView:
                 if (player != null) {
-                    player.b();
+                    player.togglePlayPause();
                 }
                 break;
             case R.id.volume:
                 if (!muted) {
-                    player.a(0f);
+                    player.setVolume(0f);
                     muted = true;
                     binding.volumeButton.setImageResource(R.drawable.ic_volume);
                 } else {
-                    player.a(1f);
+                    player.setVolume(1f);
                     muted = false;
                     binding.volumeButton.setImageResource(R.drawable.ic_volume_up_black_24dp);
                 }
@@ -245,9 +245,9 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
         if (player != null)
             player.pause();
 
-        player.a((PlayerObserver) this);
-        player.a((ProgressObserver) this);
-        player.a((VideoPlayerObserver) this);
+        player.addObserver((PlayerObserver) this);
+        player.setProgressObserver((ProgressObserver) this);
+        player.addVideoObserver((VideoPlayerObserver) this);
 
         binding.musicSeekBar.setProgress(0);
         binding.musicSeekBar.setSecondaryProgress(0);
@@ -263,6 +263,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
         binding.surfaceView.setVisibility(View.VISIBLE);
         binding.surfaceView.getHolder().addCallback(this);
 
+        binding.musicPlayButton.setOnClickListener(this);
         binding.nextButton.setOnClickListener(this);
         binding.prevButton.setOnClickListener(this);
         binding.volumeButton.setOnClickListener(this);
@@ -294,7 +295,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
     }
 
     public final void loadThumbnail() {
-        Glide.with(getActivity()).b().a(content.getThumbImage()).a(new ThumbnailTarget(this));
+        Glide.with(getActivity()).asBitmap().load(content.getThumbImage()).into(new ThumbnailTarget(this));
     }
 
     @Override
@@ -307,7 +308,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
         // The play button becomes clickable only after a surface exists, so playback cannot start
         // before there is somewhere to draw.
         binding.playButton.setOnClickListener(this);
-        player.a(holder);
+        player.setSurfaceHolder(holder);
     }
 
     @Override
@@ -315,7 +316,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
         Log.d("VideoPlayerFragment", "surfaceCreated() called with: holder = [" + holder + "]");
         // The player is given no holder here; the real holder is attached in surfaceChanged, once
         // its size is known.
-        player.a((SurfaceHolder) null);
+        player.setSurfaceHolder((SurfaceHolder) null);
     }
 
     @Override
@@ -324,7 +325,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
     }
 
     @Override
-    public void b(long pos) {
+    public void onProgressChanged(long pos) {
         binding.musicSeekBar.setProgress((int) pos);
         // pp is in whole seconds and "hour" is really minutes. For example, 125000 ms shows as
         // 2:05. Minutes are not zero-padded.
@@ -334,7 +335,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
     }
 
     @Override
-    public void c(long pos) {
+    public void onBufferedChanged(long pos) {
         binding.musicSeekBar.setSecondaryProgress((int) pos);
     }
 
@@ -344,7 +345,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
     }
 
     @Override
-    public void a(PlayerState state) {
+    public void onStateChanged(PlayerState state) {
         switch (state) {
             case PLAY:
                 binding.musicPlayButton.setImageResource(R.drawable.puse);
@@ -375,7 +376,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
     }
 
     @Override
-    public void a(long duration) {
+    public void onDurationChanged(long duration) {
         if (binding.musicSeekBar != null) {
             binding.musicSeekBar.setMax((int) duration);
             int pp = (int) (duration / 1000);
@@ -387,23 +388,23 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
     }
 
     @Override
-    public void a(PlayerItem item) {
+    public void onItemChanged(PlayerItem item) {
     }
 
     @Override
-    public void a(int width, int height) {
+    public void onVideoSizeChanged(int width, int height) {
         // Keeps the video aspect ratio at the current view width. A width of 0 from the player
         // would throw ArithmeticException.
         binding.surfaceView.getHolder().setFixedSize(binding.surfaceView.getWidth(), (binding.surfaceView.getWidth() * height / width));
     }
 
     @Override
-    public void a(LoopState state) {
+    public void onLoopStateChanged(LoopState state) {
 
     }
 
     @Override
-    public void a(ShuffleState state) {
+    public void onShuffleStateChanged(ShuffleState state) {
 
     }
 
@@ -422,12 +423,11 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
     }
 
     public final void playFile(int index) {
-        // The index argument is unused; attachmentIndex selects both the attachment and the file
-        // within it, so the attachment must have at least attachmentIndex+1 files.
+        // attachmentIndex selects the attachment and index the file within it (-1: the first).
         Attachment attachment = content.getAttachmentList().get(attachmentIndex);
 
         FilesBean filesBean = new FilesBean();
-        filesBean.setPath(attachment.getFiles().get(attachmentIndex).getPath());
+        filesBean.setPath(attachment.getFiles().get(Math.max(index, 0)).getPath());
         filesBean.setAttachmentTitle(attachment.getTitle());
 
         ArrayList<PlayerItem> playerItems = new ArrayList<>();
@@ -435,7 +435,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
 
         // The player receives a one-item list holding a new FilesBean that carries only the path
         // and title.
-        player.a(playerItems);
+        player.setPlaylist(playerItems);
     }
 
     public final void setAttachmentIndex(int index) {

@@ -22,51 +22,51 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      */
     @Override
     @NonNull
-    public final GlideOptions E() {
-        super.E();
+    public final GlideOptions lock() {
+        super.lock();
         return this;
     }
 
     /**
-     * @see RequestOptions#F()
+     * @see RequestOptions#centerCrop()
      */
     @Override
     @CheckResult
     @NonNull
-    public final GlideOptions F() {
+    public final GlideOptions centerCrop() {
         // Every override here only narrows the return type to GlideOptions so chained calls keep
         // this subclass; the cast holds because the parent returns the receiver or a clone of it.
-        return (GlideOptions) super.F();
+        return (GlideOptions) super.centerCrop();
     }
 
     /**
-     * @see RequestOptions#G()
+     * @see RequestOptions#fitCenter()
      */
     @Override
     @CheckResult
     @NonNull
-    public final GlideOptions G() {
-        return (GlideOptions) super.G();
+    public final GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     /**
-     * @see RequestOptions#H()
+     * @see RequestOptions#centerInside()
      */
     @Override
     @CheckResult
     @NonNull
-    public final GlideOptions H() {
-        return (GlideOptions) super.H();
+    public final GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     /**
-     * @see RequestOptions#c(int)
+     * @see RequestOptions#placeholder(int)
      */
     @Override
     @CheckResult
     @NonNull
-    public final GlideOptions c(@DrawableRes int resourceId) {
-        return (GlideOptions) super.c(resourceId);
+    public final GlideOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     /**
@@ -79,13 +79,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     /**
-     * @see RequestOptions#b(boolean)
+     * @see RequestOptions#skipMemoryCache(boolean)
      */
     @Override
     @CheckResult
     @NonNull
-    public final GlideOptions b(boolean skip) {
-        return (GlideOptions) super.b(skip);
+    public final GlideOptions skipMemoryCache(boolean skip) {
+        return (GlideOptions) super.skipMemoryCache(skip);
     }
 
     /**
@@ -99,13 +99,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     /**
-     * @see RequestOptions#b(Transformation)
+     * @see RequestOptions#transform(Transformation)
      */
     @Override
     @CheckResult
     @NonNull
-    public final GlideOptions b(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.b(transformation);
+    public final GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     /**
@@ -139,23 +139,23 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     /**
-     * @see RequestOptions#a(int)
+     * @see RequestOptions#error(int)
      */
     @Override
     @CheckResult
     @NonNull
-    public final GlideOptions a(@DrawableRes int resourceId) {
-        return (GlideOptions) super.a(resourceId);
+    public final GlideOptions error(@DrawableRes int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     /**
-     * @see RequestOptions#a(boolean)
+     * @see RequestOptions#onlyRetrieveFromCache(boolean)
      */
     @Override
     @CheckResult
     @NonNull
-    public final GlideOptions a(boolean isCacheable) {
-        return (GlideOptions) super.a(isCacheable);
+    public final GlideOptions onlyRetrieveFromCache(boolean isCacheable) {
+        return (GlideOptions) super.onlyRetrieveFromCache(isCacheable);
     }
 
     /**
@@ -213,7 +213,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      */
     @Override
     @NonNull
-    public final GlideOptions a() {
-        return (GlideOptions) super.a();
+    public final GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 }

@@ -6,4 +6,8 @@ package com.pritatra.app.util.callback;
  * @see Observer
  */
 public interface Observable {
+
+    void registerObserver(Observer observer);
+
+    void unregisterObserver(Observer observer);
 }

@@ -32,7 +32,7 @@ public class BaseViewModel extends AndroidViewModel {
      * Subscribes at once; success values go into data, errors are handled by the error consumer.
      */
     public <T> void execute(MutableLiveData<T> data, Observable<T> observable) {
-        observable.a(new SuccessConsumer(this, data), new ErrorConsumer(this));
+        observable.subscribe(new SuccessConsumer(this, data), new ErrorConsumer(this));
     }
 
 }

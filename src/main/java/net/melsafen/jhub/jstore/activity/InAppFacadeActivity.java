@@ -201,6 +201,59 @@ public class InAppFacadeActivity extends Activity implements WifiAwareActivity {
 
     BroadcastReceiver smsReceiverInstance = new SmsReceiver(this);
 
+    // Static accessors for the helpers in the unnamed package
+    public static String getState(InAppFacadeActivity activity) {
+        return activity.state;
+    }
+
+    public static void setState(InAppFacadeActivity activity, String state) {
+        activity.state = state;
+    }
+
+    public static boolean isLoading(InAppFacadeActivity activity) {
+        return activity.loading;
+    }
+
+    public static void setLoading(InAppFacadeActivity activity, boolean loading) {
+        activity.loading = loading;
+    }
+
+    public static SonAccount getAccount(InAppFacadeActivity activity) {
+        return activity.account;
+    }
+
+    public static EditText getVerifyEditText(InAppFacadeActivity activity) {
+        return activity.verifyEditText;
+    }
+
+    public static void setProgressVisible(InAppFacadeActivity activity, boolean show) {
+        activity.setProgressVisible(show);
+    }
+
+    public static void updateViews(InAppFacadeActivity activity) {
+        activity.updateViews();
+    }
+
+    public static void checkPermissionsAndSubmitMobile(InAppFacadeActivity activity) {
+        activity.checkPermissionsAndSubmitMobile();
+    }
+
+    public static void submitVerifyCode(InAppFacadeActivity activity) {
+        activity.submitVerifyCode();
+    }
+
+    public static void fetchContent(InAppFacadeActivity activity) {
+        activity.fetchContent();
+    }
+
+    public static void checkPurchase(InAppFacadeActivity activity) {
+        activity.checkPurchase();
+    }
+
+    public static void finishWithResult(InAppFacadeActivity activity) {
+        activity.finishWithResult();
+    }
+
     private void checkPermissionsAndSubmitMobile() {
         if (GeneralUtil.supportsRuntimePermissions(this)) {
             checkPhonePermission();
@@ -582,9 +635,13 @@ public class InAppFacadeActivity extends Activity implements WifiAwareActivity {
             this.mobileNumber = mobileNumber;
         }
 
+        public InAppFacadeActivity getActivity() {
+            return InAppFacadeActivity.this;
+        }
+
         @Override
         public SonAccount doInBackground(Void... params) {
-            return JHubService.getInstance().registerMtn(mobileNumber);
+            return JHubService.getInstance().registerMtnSign(mobileNumber);
         }
 
         @Override
@@ -881,10 +938,14 @@ public class InAppFacadeActivity extends Activity implements WifiAwareActivity {
             this.contentId = contentId;
         }
 
+        public InAppFacadeActivity getActivity() {
+            return InAppFacadeActivity.this;
+        }
+
         @SuppressWarnings("ConstantConditions")
         @Override
         public SonSuccess doInBackground(Void... params) {
-            return JHubService.getInstance().payByMtn(getAuthToken(), contentId, "CONTENT");
+            return JHubService.getInstance().payFactorByMtn(getAuthToken(), contentId, "CONTENT");
         }
 
         @Override

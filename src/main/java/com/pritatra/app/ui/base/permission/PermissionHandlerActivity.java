@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class PermissionHandlerActivity extends AppCompatActivity {
 
 
-  public HashMap<String, Object> pendingCommands;
+  public HashMap<String, Object> pendingCommands = new HashMap<>();
 
   /**
    * Runs and removes each pending command whose permission was granted. A denied permission leaves

@@ -1,0 +1,73 @@
+package com.pritatra.app.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+
+import com.bumptech.glide.Glide;
+import com.pritatra.app.model.RequestModel;
+import com.pritatra.app.model.User;
+import com.pritatra.app.network.RetrofitBuilder;
+import com.pritatra.app.network.routes.MapRouter;
+import com.pritatra.app.vm.base.BaseViewModel;
+
+import developer.shivam.crescento.CrescentoImageView;
+
+import java.io.File;
+import java.util.HashMap;
+
+/**
+ * The logged-in user's profile: the stored user, name updates and their errors.
+ */
+public class ProfileViewModel extends BaseViewModel {
+
+    public MutableLiveData<User> profileData = new MutableLiveData<>();
+    public MutableLiveData<User> updateData = new MutableLiveData<>();
+    public MutableLiveData<String> errorData = new MutableLiveData<>();
+
+    public ProfileViewModel(Application application) {
+        super(application);
+        profileData.setValue(User.getInstance(application));
+    }
+
+    public LiveData<User> getProfileData() {
+        return profileData;
+    }
+
+    public LiveData<User> getUpdateData() {
+        return updateData;
+    }
+
+    public LiveData<String> getErrorData() {
+        return errorData;
+    }
+
+    /**
+     * Sends the "FirstName" and "LastName" entries; the server answers with the updated user.
+     */
+    public void updateProfile(HashMap<String, String> params) {
+        User user = new User();
+        user.setFirstName(params.get("FirstName"));
+        user.setLastName(params.get("LastName"));
+
+        RetrofitBuilder.requestWithListener(RetrofitBuilder.getService(getApplication(), MapRouter.class).updateCustomerProfile(new RequestModel<>(user)),
+                User.class, null, new RetrofitBuilder.DataObjectListener<User>() {
+                    @Override
+                    public void onSuccess(User updated) {
+                        updateData.setValue(updated);
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        errorData.setValue(message);
+                    }
+                });
+    }
+
+    /**
+     * The server has no upload route, so the picture is only shown here.
+     */
+    public void uploadImage(File file, CrescentoImageView view) {
+        Glide.with(view.getContext()).load(file).into(view);
+    }
+}

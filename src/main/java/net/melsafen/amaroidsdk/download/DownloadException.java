@@ -1,0 +1,4 @@
+package net.melsafen.amaroidsdk.download;
+
+public class DownloadException extends RuntimeException {
+}

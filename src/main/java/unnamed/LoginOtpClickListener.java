@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pritatra.app.databinding.ActivityLoginPagerBinding;
+import com.pritatra.app.ui.activity.LoginPagerActivity;
+
+/**
+ * The slider's back button: shows the previous slide.
+ */
+public class LoginOtpClickListener implements View.OnClickListener {
+    public final LoginPagerActivity activity;
+
+    public LoginOtpClickListener(LoginPagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((ActivityLoginPagerBinding) LoginPagerActivity.getSlideBinding(activity)).pager.setCurrentItem(LoginPagerActivity.getSlideIndex(activity) - 1);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.j256.ormlite.dao.CloseableIterator;
+import com.j256.ormlite.stmt.PreparedQuery;
+import com.pritatra.app.db.base.RxBaseDao;
+
+import io.reactivex.Observable;
+
+import java.sql.SQLException;
+import java.util.concurrent.Callable;
+
+/**
+ * Emits an iterator over the rows the query matches.
+ */
+public class RxIteratorPreparedTask<R> implements Callable<Observable<R>> {
+
+    public final RxBaseDao dao;
+    public final PreparedQuery preparedQuery;
+
+    public RxIteratorPreparedTask(RxBaseDao dao, PreparedQuery preparedQuery) {
+        this.dao = dao;
+        this.preparedQuery = preparedQuery;
+    }
+
+    @Override
+    public Observable<R> call() {
+        try {
+            return Observable.just((R) dao.iterator(preparedQuery));
+        } catch (SQLException e) {
+            return Observable.error(e);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.j256.ormlite.dao.GenericRawResults;
+import com.j256.ormlite.field.DataType;
+import com.pritatra.app.db.base.RxBaseDao;
+
+import io.reactivex.Observable;
+
+import java.sql.SQLException;
+import java.util.concurrent.Callable;
+
+/**
+ * Emits the raw query's rows as typed values.
+ */
+public class RxQueryRawTypesTask<R> implements Callable<Observable<R>> {
+
+    public final RxBaseDao dao;
+    public final String query;
+    public final DataType[] columnTypes;
+    public final String[] arguments;
+
+    public RxQueryRawTypesTask(RxBaseDao dao, String query, DataType[] columnTypes, String[] arguments) {
+        this.dao = dao;
+        this.query = query;
+        this.columnTypes = columnTypes;
+        this.arguments = arguments;
+    }
+
+    @Override
+    public Observable<R> call() {
+        try {
+            return Observable.just((R) dao.queryRaw(query, columnTypes, arguments));
+        } catch (SQLException e) {
+            return Observable.error(e);
+        }
+    }
+}

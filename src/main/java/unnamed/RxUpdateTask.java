@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.pritatra.app.db.base.RxBaseDao;
+
+import io.reactivex.Observable;
+
+import java.sql.SQLException;
+import java.util.concurrent.Callable;
+
+/**
+ * Updates the row and emits the number of rows changed.
+ */
+public class RxUpdateTask implements Callable<Observable<Integer>> {
+
+    public final RxBaseDao dao;
+    public final Object data;
+
+    public RxUpdateTask(RxBaseDao dao, Object data) {
+        this.dao = dao;
+        this.data = data;
+    }
+
+    @Override
+    public Observable<Integer> call() {
+        try {
+            return Observable.just(dao.update(data));
+        } catch (SQLException e) {
+            return Observable.error(e);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.pritatra.app.vm.VerificationViewModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Puts a failure where the screen looks for it; the shared error consumer still runs after it.
+ */
+public class VerificationResponseListener implements Consumer<Throwable> {
+    public final VerificationViewModel viewModel;
+
+    public VerificationResponseListener(VerificationViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        VerificationViewModel.getErrorLiveData(viewModel).setValue(throwable);
+    }
+}

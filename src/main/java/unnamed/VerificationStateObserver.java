@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+
+import com.pritatra.app.model.User;
+import com.pritatra.app.ui.activity.SplashActivity;
+import com.pritatra.app.ui.fragment.VerificationFragment;
+import com.pritatra.app.util.Utils;
+
+/**
+ * A verified account is stored as the signed-in user and the main screen opens.
+ */
+public class VerificationStateObserver implements Observer<User> {
+    public final VerificationFragment fragment;
+
+    public VerificationStateObserver(VerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(@Nullable User user) {
+        fragment.binding.loading.hide();
+        if (user == null) {
+            return;
+        }
+        Utils.saveToken(fragment.getActivity(), user.getToken());
+        ((SplashActivity) fragment.getActivity()).navigate(SplashActivity.MAIN_ACTIVITY, null);
+    }
+}

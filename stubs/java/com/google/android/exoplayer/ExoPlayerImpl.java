@@ -1,0 +1,193 @@
+// Stand-in for ExoPlayer r1.x (only 2.x is served): the player behind ExoPlayer.Factory. It reads the DataSource
+// of the renderers' ExtractorSampleSource on a loader thread and reports its states to the listeners on the thread
+// that made it. It decodes nothing: the position is a clock that runs while it plays.
+package com.google.android.exoplayer;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.google.android.exoplayer.extractor.ExtractorSampleSource;
+import com.google.android.exoplayer.upstream.DataSource;
+import com.google.android.exoplayer.upstream.DataSpec;
+
+import java.io.IOException;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+final class ExoPlayerImpl implements ExoPlayer {
+
+    private final Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+    private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
+    private volatile int state = STATE_IDLE;
+    private boolean playWhenReady;
+    private long positionMs;
+    private long clockStartMs;
+    private volatile Thread loader;
+
+    @Override
+    public void a(TrackRenderer... renderers) {
+        stopLoading();
+        positionMs = 0;
+        ExtractorSampleSource source = null;
+        for (TrackRenderer renderer : renderers) {
+            if (renderer instanceof MediaCodecTrackRenderer
+                    && ((MediaCodecTrackRenderer) renderer).source instanceof ExtractorSampleSource) {
+                source = (ExtractorSampleSource) ((MediaCodecTrackRenderer) renderer).source;
+                break;
+            }
+        }
+        setState(STATE_PREPARING);
+        final ExtractorSampleSource toRead = source;
+        loader = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                load(toRead);
+            }
+        }, "ExoPlayer stand-in loader");
+        loader.start();
+    }
+
+    private void load(ExtractorSampleSource source) {
+        Thread self = Thread.currentThread();
+        if (source == null) {
+            post(self, STATE_READY, null);
+            return;
+        }
+        DataSource dataSource = source.dataSource;
+        try {
+            dataSource.a(new DataSpec(source.uri, null, 0, 0, -1, null, 0));
+            post(self, STATE_BUFFERING, null);
+            byte[] buffer = new byte[8192];
+            boolean ready = false;
+            while (loader == self && dataSource.read(buffer, 0, buffer.length) != -1) {
+                if (!ready) {
+                    post(self, STATE_READY, null);
+                    ready = true;
+                }
+            }
+            if (!ready) {
+                post(self, STATE_READY, null);
+            }
+        } catch (IOException | RuntimeException e) {
+            post(self, 0, new ExoPlaybackException(e));
+        } finally {
+            try {
+                dataSource.close();
+            } catch (IOException | RuntimeException ignored) {
+            }
+        }
+    }
+
+    private void post(final Thread from, final int newState, final ExoPlaybackException error) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (loader != from) {
+                    return;
+                }
+                if (error != null) {
+                    setState(STATE_IDLE);
+                    for (Listener listener : listeners) {
+                        listener.a(error);
+                    }
+                } else {
+                    setState(newState);
+                }
+            }
+        });
+    }
+
+    private void setState(final int newState) {
+        positionMs = getCurrentPosition();
+        clockStartMs = SystemClock.elapsedRealtime();
+        state = newState;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (Listener listener : listeners) {
+                    listener.a(playWhenReady, newState);
+                }
+            }
+        });
+    }
+
+    private void stopLoading() {
+        loader = null;
+    }
+
+    @Override
+    public void a(ExoPlayerComponent target, int messageType, Object message) {
+        try {
+            if (target != null) {
+                target.handleMessage(messageType, message);
+            }
+        } catch (ExoPlaybackException e) {
+            for (Listener listener : listeners) {
+                listener.a(e);
+            }
+        }
+    }
+
+    @Override
+    public void a(long positionMs) {
+        this.positionMs = positionMs;
+        clockStartMs = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public void a(Listener listener) {
+        listeners.addIfAbsent(listener);
+    }
+
+    @Override
+    public void a() {
+        stop();
+        listeners.clear();
+    }
+
+    @Override
+    public void setPlayWhenReady(boolean playWhenReady) {
+        if (this.playWhenReady != playWhenReady) {
+            positionMs = getCurrentPosition();
+            clockStartMs = SystemClock.elapsedRealtime();
+            this.playWhenReady = playWhenReady;
+            setState(state);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        return playWhenReady;
+    }
+
+    @Override
+    public int c() {
+        return state;
+    }
+
+    @Override
+    public long e() {
+        return getCurrentPosition();
+    }
+
+    @Override
+    public void stop() {
+        stopLoading();
+        if (state != STATE_IDLE) {
+            setState(STATE_IDLE);
+        }
+    }
+
+    @Override
+    public long getDuration() {
+        return UNKNOWN_TIME;
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        if (playWhenReady && state == STATE_READY) {
+            return positionMs + SystemClock.elapsedRealtime() - clockStartMs;
+        }
+        return positionMs;
+    }
+}

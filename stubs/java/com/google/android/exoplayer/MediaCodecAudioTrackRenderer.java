@@ -1,0 +1,29 @@
+// Stand-in for ExoPlayer r1.x com.google.android.exoplayer.MediaCodecAudioTrackRenderer (only 2.x is served).
+package com.google.android.exoplayer;
+
+import android.os.Handler;
+
+import com.google.android.exoplayer.audio.AudioTrack;
+
+public class MediaCodecAudioTrackRenderer extends MediaCodecTrackRenderer {
+
+    public MediaCodecAudioTrackRenderer(SampleSource source, MediaCodecSelector selector) {
+        this(source, selector, null, null);
+    }
+
+    public MediaCodecAudioTrackRenderer(SampleSource source, MediaCodecSelector selector, Handler eventHandler,
+            EventListener eventListener) {
+        super(source);
+    }
+
+    public interface EventListener extends MediaCodecTrackRenderer.EventListener {
+        /** onAudioTrackInitializationError. */
+        void a(AudioTrack.InitializationException e);
+
+        /** onAudioTrackWriteError. */
+        void a(AudioTrack.WriteException e);
+
+        /** onAudioTrackUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs). */
+        void a(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for ExoPlayer r1.x com.google.android.exoplayer.MediaCodecTrackRenderer (only 2.x is served): a
+// renderer that holds its sample source; it decodes nothing. Listener methods keep the obfuscated names.
+package com.google.android.exoplayer;
+
+import android.media.MediaCodec;
+
+public abstract class MediaCodecTrackRenderer extends TrackRenderer {
+
+    public final SampleSource source;
+
+    public MediaCodecTrackRenderer(SampleSource source) {
+        this.source = source;
+    }
+
+    public static class DecoderInitializationException extends Exception {
+    }
+
+    public interface EventListener {
+        /** onDecoderInitializationError. */
+        void a(DecoderInitializationException e);
+
+        /** onCryptoError. */
+        void a(MediaCodec.CryptoException e);
+
+        /** onDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs). */
+        void a(String decoderName, long initializedTimestampMs, long initializationDurationMs);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer r1.x com.google.android.exoplayer.upstream.TransferListener (only 2.x is served).
+package com.google.android.exoplayer.upstream;
+
+public interface TransferListener {
+
+    /** onTransferStart. */
+    void b();
+
+    /** onBytesTransferred. */
+    void a(int bytesTransferred);
+
+    /** onTransferEnd. */
+    void a();
+}
