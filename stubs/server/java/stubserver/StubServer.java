@@ -630,9 +630,7 @@ public class StubServer {
             if (c == null) return apiFail(404, NOT_FOUND);
             if (body == null || body.trim().isEmpty()) return apiFail(400, EMPTY);
             Comment added = addComment(me, num(c, "ContentID"), 0, r.i("ReplyTo", 0), body, 0);
-            List<Comment> list = new ArrayList<>();
-            for (Comment k : newestFirst()) if (k.contentId == added.contentId) list.add(k);
-            return apiPage(list, r, k -> review((Comment) k));
+            return apiPage(List.of(added), r, k -> review((Comment) k));
         }
         if (get && path.equals("search/businesses/page")) {
             double lat = lat(r), lng = lng(r);
@@ -1031,7 +1029,7 @@ public class StubServer {
     }
 
     static <T> List<T> page(List<T> all, int index, int size) {
-        if (size <= 0) return all;
+        if (size <= 0) return new ArrayList<>();
         int from = Math.max(0, index) * size;
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }

@@ -24,13 +24,14 @@ public class ContentCommentsFragmentBindingImpl extends ContentCommentsFragmentB
         sViewsWithIds.put(R.id.commentsList, 1);
         sViewsWithIds.put(R.id.sendButton, 2);
         sViewsWithIds.put(R.id.loading, 3);
+        sViewsWithIds.put(R.id.commentInput, 4);
     }
     // views
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
     public ContentCommentsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public ContentCommentsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +39,7 @@ public class ContentCommentsFragmentBindingImpl extends ContentCommentsFragmentB
             , (android.support.v7.widget.RecyclerView) bindings[1]
             , (android.widget.Button) bindings[2]
             , (com.pritatra.app.ui.customView.Loading) bindings[3]
+            , (android.widget.EditText) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -35,10 +35,11 @@ public class CommentViewModel extends BaseViewModel {
     }
 
     /**
-     * Requests comments for the given id with request type 0, using the default page.
+     * Requests the first 20 comments for the given id with request type 0.
      */
     public void loadPage(int id) {
         PageCounter pc = new PageCounter();
+        pc.setPageSize(20);
         pc.setRequestId(id);
         pc.setRequestType(0);
 

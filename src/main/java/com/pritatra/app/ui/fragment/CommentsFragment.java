@@ -60,6 +60,7 @@ public class CommentsFragment extends BottomSheetDialogFragment {
       binding.loadingView.hide();
       comments.addAll(commentList);
       adapter.notifyItemRangeInserted(comments.size() - commentList.size(), commentList.size());
+      binding.emptyText.setVisibility(comments.isEmpty() ? View.VISIBLE : View.GONE);
   });
   viewModel.getErrors().subscribe(error -> {
       binding.loadingView.hide();

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A dialog listing comments for the content given in the "idContent" argument; sending comments
- * does nothing yet.
+ * A dialog listing comments for the content given in the "idContent" argument; a sent comment
+ * is added at the end.
  */
 public class ContentCommentsFragment extends DialogFragment{
 
@@ -69,6 +69,7 @@ public class ContentCommentsFragment extends DialogFragment{
   });
 
   binding.sendButton.setOnClickListener(view1 -> {
+   viewModel.searchComments(binding.commentInput, contentId);
   });
 
  }
