@@ -3,6 +3,7 @@ package unnamed;
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
+import com.google.gson.Gson;
 import com.pritatra.app.model.User;
 import com.pritatra.app.ui.activity.SplashActivity;
 import com.pritatra.app.ui.fragment.VerificationFragment;
@@ -25,6 +26,7 @@ public class VerificationStateObserver implements Observer<User> {
             return;
         }
         Utils.saveToken(fragment.getActivity(), user.getToken());
+        Utils.saveUserData(fragment.getActivity(), new Gson().toJson(user));
         ((SplashActivity) fragment.getActivity()).navigate(SplashActivity.MAIN_ACTIVITY, null);
     }
 }

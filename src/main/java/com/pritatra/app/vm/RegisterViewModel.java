@@ -11,12 +11,15 @@ import com.pritatra.app.network.API;
 import com.pritatra.app.network.routes.SignMethodes;
 import com.pritatra.app.vm.base.BaseViewModel;
 
+import unnamed.ErrorConsumer;
+
 /**
- * Signs a new user up; the created user lands in registerResponse and failures in error.
+ * Signs a new user up; the listener hears of the new account and failures land in error.
  */
 public class RegisterViewModel extends BaseViewModel {
 
     public MutableLiveData<User> registerResponse = new MutableLiveData<>();
+    public UserListener listener;
 
     public RegisterViewModel(Application application) {
         super(application);
@@ -26,14 +29,21 @@ public class RegisterViewModel extends BaseViewModel {
         return registerResponse;
     }
 
+    public void setUserListener(UserListener listener) {
+        this.listener = listener;
+    }
+
     /**
-     * The user name is the account the user signs in with later.
+     * The name is the phone the user signs in with later. The server sends it a code and the
+     * account is verified before it signs in, so success goes to the listener, which asks for the
+     * code, and registerResponse is left empty.
      */
     public void register(RequestRegister model) {
         Registers registers = new Registers();
-        registers.setCellphone(model.getUserName());
+        registers.setCellphone(model.getName());
         registers.setPassword(model.getPassword());
-        execute(registerResponse, API.toModelObservable(API.getInstance().createService(getApplication(), SignMethodes.class).signUp(registers), User.class));
+        API.toModelObservable(API.getInstance().createService(getApplication(), SignMethodes.class).signUp(registers), User.class)
+                .subscribe(user -> listener.onUserRegistered(), new ErrorConsumer(this));
     }
 
     public interface UserListener {

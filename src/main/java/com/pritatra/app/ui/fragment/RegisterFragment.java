@@ -29,11 +29,11 @@ public class RegisterFragment
 
     @Override
     public void onUserRegistered() {
-        // The password is passed along so the following step can use it without asking again.
+        // The phone is passed along; the next step sends it with the code.
         binding.loadingView.hide();
         ((SplashActivity) getActivity()).navigate(
                 3,
-                binding.passwordField.getText().toString());
+                binding.confirmPasswordField.getText().toString());
     }
 
     private RegisterViewModel viewModel;
@@ -43,6 +43,7 @@ public class RegisterFragment
         super.onCreate(savedInstanceState);
         // Scoped to this fragment, so the registration state lives only as long as this screen.
         viewModel = ViewModelProviders.of(this).get(RegisterViewModel.class);
+        viewModel.setUserListener(this);
     }
 
     @Nullable
@@ -65,6 +66,12 @@ public class RegisterFragment
             ((SplashActivity) getActivity()).navigate(SplashActivity.MAIN_ACTIVITY,
                                                null);
         });
+        // A refused sign-up stops the loader and gives the form back with the reason on the phone.
+        viewModel.getError().observe(this, data -> {
+            binding.loadingView.hide();
+            binding.registerButton.setVisibility(View.VISIBLE);
+            binding.confirmPasswordField.setError(data.getMessage());
+        });
     }
 
     /**
@@ -72,9 +79,6 @@ public class RegisterFragment
      */
     private View.OnClickListener clickListener = view -> {
         if (validateInput()) {
-            // The pressed button is hidden once input passes the length checks, including when the
-            // email then fails validation.
-            view.setVisibility(View.GONE);
             EditText focusedView = null;
             if (view.getId() == R.id.registerUser) {
                 if (!EmailValidator.getInstance()
@@ -84,11 +88,12 @@ public class RegisterFragment
                     focusedView = binding.emailField;
                 } else {
                     binding.loadingView.show();
+                    view.setVisibility(View.GONE);
                     RequestRegister model = new RequestRegister();
                     model.setEmail(binding.emailField.getText().toString());
                     // The email is sent as both email and user name.
                     model.setUserName(binding.emailField.getText().toString());
-                    model.setName(binding.emailField.getText().toString());
+                    model.setName(binding.confirmPasswordField.getText().toString());
                     model.setPassword(binding.passwordField.getText().toString());
                     // The repeated password is filled from the same field, so the two always
                     // match.
@@ -113,14 +118,14 @@ public class RegisterFragment
         if (binding.passwordField.getText()
                                  .length() < 8) {
             showError(binding.passwordField,
-                      "\u0644\u0637\u0641\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0639\u062a\u0628\u0631 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
+                      "\u0631\u0645\u0632 \u0628\u0627\u06cc\u062f \u062d\u062f\u0627\u0642\u0644 \u0628\u0647 \u0637\u0648\u0644 8 \u0628\u0627\u0634\u062f");
             valid = false;
         }
 
         // Email must be at least 8 characters before the format check runs.
         if (binding.emailField.getText()
                               .length() < 8) {
-            showError(binding.emailField, "\u0631\u0645\u0632 \u0628\u0627\u06cc\u062f \u062d\u062f\u0627\u0642\u0644 \u0628\u0647 \u0637\u0648\u0644 8 \u0628\u0627\u0634\u062f");
+            showError(binding.emailField, getString(R.string.InvalidEmail));
             valid = false;
         }
 

@@ -7,11 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
 import com.pritatra.app.R;
 import com.pritatra.app.databinding.ResetFragmentBinding;
 import com.pritatra.app.model.ResetModel;
 import com.pritatra.app.ui.activity.SplashActivity;
 import com.pritatra.app.ui.base.BaseFragment;
+import com.pritatra.app.util.Utils;
 import com.pritatra.app.vm.ResetViewModel;
 
 /**
@@ -47,6 +49,8 @@ public class ResetPassWordFragment
         viewModel.getResetResponse()
                  .observe(this, data -> {
                      binding.loading.hide();
+                     Utils.saveToken(getActivity(), data.getToken());
+                     Utils.saveUserData(getActivity(), new Gson().toJson(data));
                      ((SplashActivity) getActivity()).navigate(SplashActivity.MAIN_ACTIVITY,
                                                        null);
                  });
@@ -60,12 +64,9 @@ public class ResetPassWordFragment
     }
 
     private View.OnClickListener clickListener = v -> {
-        // Validation runs before the back check as well, so back does nothing while the fields are
-        // invalid.
-        if (validateInput()) {
             if (v.getId() == R.id.backButton) {
                 ((SplashActivity) getActivity()).popUpTo(SplashActivity.USER_LOGIN);
-            } else {
+            } else if (validateInput()) {
                 binding.verifyButton.setVisibility(View.GONE);
                 binding.loading.show();
                 ResetModel model = new ResetModel();
@@ -79,7 +80,6 @@ public class ResetPassWordFragment
                 model.setPhoneNumber(phoneNumber);
                 viewModel.resetPassword(model);
             }
-        }
     };
 
     /**

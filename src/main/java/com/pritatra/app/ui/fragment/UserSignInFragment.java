@@ -12,11 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.pritatra.app.R;
 import com.pritatra.app.databinding.UserLoginFragmentBinding;
 import com.pritatra.app.model.UserModel;
 import com.pritatra.app.ui.activity.SplashActivity;
 import com.pritatra.app.ui.base.BaseFragment;
+import com.pritatra.app.util.Utils;
 import com.pritatra.app.vm.UserSigninViewModel;
 
 /**
@@ -44,6 +46,8 @@ public class UserSignInFragment extends BaseFragment<
         viewModel.getUser()
                  .observe(this, data -> {
                      binding.loading.hide();
+                     Utils.saveToken(getActivity(), data.getToken());
+                     Utils.saveUserData(getActivity(), new Gson().toJson(data));
                      ((SplashActivity) getActivity()).navigate(SplashActivity.MAIN_ACTIVITY,
                                                  null);
                  });
@@ -94,14 +98,12 @@ public class UserSignInFragment extends BaseFragment<
     }
 
     private View.OnClickListener clickListener = v -> {
-        // Back and forgot also need valid input before they take effect.
-        if (validateInput()) {
             if (v.getId() == R.id.backButton) {
                 ((SplashActivity) getActivity()).popUpTo(SplashActivity.SPLASHSCREEN);
             } else if (v.getId() == R.id.forgotText) {
                 ((SplashActivity) getActivity()).navigate(
                         SplashActivity.RESET_PASSWORD, null);
-            } else {
+            } else if (validateInput()) {
                 binding.loading.show();
                 UserModel model = new UserModel();
                 model.setClientId("YOUR_CLIENT_ID");
@@ -113,8 +115,6 @@ public class UserSignInFragment extends BaseFragment<
                                                        .toString());
                 viewModel.signIn(v, model.getUserName(), model.getPassword());
             }
-
-        }
     };
 
     /**
