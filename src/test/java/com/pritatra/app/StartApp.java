@@ -54,6 +54,9 @@ public class StartApp {
         assertNotNull(launch);
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        // The slider's real 3.5 s timer may have moved it on a slow machine: the picture shows the first slide.
+        LoginPagerActivity.setAutoSlide((LoginPagerActivity) activity, false);
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity instanceof LoginPagerActivity);

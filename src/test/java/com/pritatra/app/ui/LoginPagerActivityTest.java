@@ -44,6 +44,9 @@ public class LoginPagerActivityTest {
     public void nextAndBackButtonsMoveOneSlide() {
         LoginPagerActivity activity = Robolectric.buildActivity(LoginPagerActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.pager);
+        // The slider's real 3.5 s timer may have moved it already on a slow machine.
+        LoginPagerActivity.setAutoSlide(activity, false);
+        pager.setCurrentItem(0, false);
 
         activity.findViewById(R.id.slideNext).performClick();
         activity.findViewById(R.id.slideNext).performClick();
