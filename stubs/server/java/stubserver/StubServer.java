@@ -126,6 +126,7 @@ public class StubServer {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Long> codeExpiry = new HashMap<>();
     final Map<Integer, Order> orders = new HashMap<>();
+    final Map<String, Map<String, List<String>>> lastQueries = new HashMap<>();
     final Map<Long, Object[]> factors = new HashMap<>();
     int nextAccountId = 1, nextCommentId = 1, nextOrderId = 1;
     long nextFactorId = 1;
@@ -237,6 +238,11 @@ public class StubServer {
         a.paidAt = System.currentTimeMillis();
     }
 
+    /** Test-only: the query and form fields of the last request to this path (e.g. API + "search/businesses/page"), or null. */
+    public synchronized Map<String, List<String>> lastQuery(String path) {
+        return lastQueries.get(path);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer s = start(port, args.length > 1 ? Paths.get(args[1]) : defaultDataFile());
@@ -324,6 +330,7 @@ public class StubServer {
             Req r = new Req(ex);
             String path = ex.getRequestURI().getPath();
             synchronized (this) {
+                lastQueries.put(path, r.fields);
                 if (path.startsWith(CMS)) rep = cms(path.substring(CMS.length()), r);
                 else if (path.startsWith(API)) rep = api(path.substring(API.length()), r);
                 else if (path.startsWith(HUB)) rep = hub(path.substring(HUB.length()), r);

@@ -95,6 +95,14 @@ public abstract class LiveData<T> {
         binding.setActive(false);
     }
 
+    public void removeObservers(LifecycleOwner owner) {
+        for (Binding binding : new ArrayList<>(observers.values())) {
+            if (binding.owner == owner) {
+                removeObserver(binding.observer);
+            }
+        }
+    }
+
     protected void setValue(T value) {
         this.value = value;
         version++;

@@ -31,6 +31,10 @@ public class SearchLiveData extends MutableLiveData<List<Provider>> {
     public Integer searchType;
     public Integer categoryId;
     public Integer sortMode = -1;
+    /**
+     * The gender types asked for; all three unless the filter chose one.
+     */
+    public int[] genderTypes = {1, 2, 3};
 
 
     public PublishProcessor<Integer> pageProcessor = PublishProcessor.create();
@@ -87,12 +91,12 @@ public class SearchLiveData extends MutableLiveData<List<Provider>> {
 
     @SuppressLint("CheckResult")
     public final void loadProviders() {
-        int[] projects = new int[]{1, 2, 3};
+        int[] projects = genderTypes;
 
         API.toListObservable(API.getInstance().createService(context,
                 SearchRouter.class).searchBusinesses(
-                searchType,
                 categoryId,
+                searchType,
                 pagination,
                 projects,
                 location.getAsMap()

@@ -131,8 +131,8 @@ public class MainActivity extends BaseActivity<ContentMainBinding> implements My
                 fragment = ContentCategoryListFragment.getInstance();
                 break;
             case 1:
+                // The providers tab searches all provider categories: categoryId is a content category.
                 fragment = MiddleFragment.getInstance();
-                bundle.putInt("catId", categoryId);
                 break;
             case 2:
                 fragment = ProfileFragment.getInstance();

@@ -48,7 +48,7 @@ public class MapActivity extends BaseActivity<ViewDataBinding> implements Divisi
     }
 
     /**
-     * Opens the filter, or closes it and searches the chosen category.
+     * Opens the filter, or closes it and searches the chosen category and gender.
      */
     public void toggleDrawers() {
         if (!drawerLayout.isDrawerOpen(GravityCompat.END)) {
@@ -59,8 +59,11 @@ public class MapActivity extends BaseActivity<ViewDataBinding> implements Divisi
         SearchFragment fragment = SearchFragment.instance;
         if (fragment.selectedPosition >= 0) {
             searchViewModel.setCategoryId(fragment.categories.get(fragment.selectedPosition).getId());
-            // Another category is a new search, which the map has to observe.
-            searchViewModel.getProviders().observe(mapFragment, mapFragment.providersObserver);
         }
+        if (fragment.gender > 0) {
+            searchViewModel.genderTypes = new int[]{fragment.gender};
+        }
+        // The map observes the same search, which starts over when the filter changed.
+        searchViewModel.getProviders();
     }
 }

@@ -117,8 +117,9 @@ public class MapPartFragment extends BaseFragment<MapFragmentBinding> implements
         // the chosen category.
         searchViewModel = ViewModelProviders.of(getActivity()).get(SearchViewModel.class);
         searchViewModel.getProviders().observe(this, providersObserver);
-        // Listens for local broadcasts with the action "Location". Registration happens on every
-        // setupViews call.
+        // Listens for local broadcasts with the action "Location", once: the registration of an
+        // earlier view is dropped first.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(locationReceiver);
         LocalBroadcastManager.getInstance(getActivity())
                 .registerReceiver(locationReceiver, new IntentFilter("Location"));
 

@@ -71,9 +71,7 @@ public class ProvidersListFragment extends BaseFragment<ListLayoutBinding> {
             @Override
             public void onLoadMore(final int page) {
                 //my list is ready. load more!
-                searchViewModel.loadData().observe(ProvidersListFragment.this, flag -> {
-                    adapter.notifyDataSetChanged();
-                });
+                searchViewModel.loadData();
             }
         };
         binding.list.addOnScrollListener(scrollListener);
@@ -99,14 +97,9 @@ public class ProvidersListFragment extends BaseFragment<ListLayoutBinding> {
                                             binding.swipeRefresh.setRefreshing(
                                                     false);
                                         });
-        // Pull to refresh stops the spinner once loadData emits.
+        // Pull to refresh loads the first page again; the observer above stops the spinner.
         binding.swipeRefresh.setOnRefreshListener(
-                () -> searchViewModel.loadData().observe(ProvidersListFragment.this,
-                                                  data -> {
-                                                      adapter.notifyDataSetChanged();
-                                                      binding.swipeRefresh.setRefreshing(
-                                                              false);
-                                                  }));
+                () -> searchViewModel.getProvidersResult().loadPage(0));
         return binding.getRoot();
     }
 

@@ -39,6 +39,10 @@ public class SearchFragment
     private   ToolbarViewModel    toolbarViewModel;
     private   View                rootView     = null;
     public    int                 selectedPosition = -1;
+    /**
+     * The gender card chosen: 1 men, 2 women, 0 none.
+     */
+    public    int                 gender;
     private   View.OnClickListener clickListener = view -> refreshResults(false);
 
     @Nullable
@@ -74,9 +78,15 @@ public class SearchFragment
         RxView.clicks(binding.searchButton)
               .subscribe(data -> ((MapActivity) getActivity()).toggleDrawers());
         RxView.clicks(binding.femaleImage)
-              .subscribe(aVoid -> binding.femaleImage.setImageResource(R.drawable.ic_female_blue));
+              .subscribe(aVoid -> {
+                  binding.femaleImage.setImageResource(R.drawable.ic_female_blue);
+                  gender = 2;
+              });
         RxView.clicks(binding.maleImage)
-              .subscribe(aVoid -> binding.maleImage.setImageResource(R.drawable.ic_male_blue));
+              .subscribe(aVoid -> {
+                  binding.maleImage.setImageResource(R.drawable.ic_male_blue);
+                  gender = 1;
+              });
         // Must be assigned before refreshResults, which is called right after setupViews.
         searchViewModel = ViewModelProviders.of(this)
                                             .get(SearchViewModel.class);
@@ -84,8 +94,7 @@ public class SearchFragment
     }
 
     /**
-     * Observers are added on every call, so repeated refreshes pile up more callbacks on the same
-     * LiveData.
+     * The observers of an earlier call are removed first, so each refresh is handled once.
      */
     private void refreshResults(final boolean isAll) {
         binding.genderLayout.setVisibility(View.GONE);
@@ -93,6 +102,8 @@ public class SearchFragment
         binding.introduction.setVisibility(View.GONE);
         binding.categoryList.removeAllViews();
         searchViewModel.loadData();
+        searchViewModel.getCategories().removeObservers(this);
+        searchViewModel.getError().removeObservers(this);
         // A null emission is skipped so the current categories stay on screen.
         searchViewModel.getCategories().observe(SearchFragment.this, data -> {
             if (data != null) {
@@ -100,6 +111,7 @@ public class SearchFragment
                 categories.addAll(data);
                 adapter.notifyDataSetChanged();
                 binding.loading.hide();
+                binding.genderLayout.setVisibility(View.VISIBLE);
             }
         });
         searchViewModel.getError()
