@@ -7,12 +7,17 @@ import android.support.annotation.NonNull;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
+import com.melnonex.exoplayerhelper.player.model.CacheChunk;
+import com.pritatra.app.model.Attachment;
+import com.pritatra.app.model.Content;
+import com.pritatra.app.model.FilesBean;
+import com.pritatra.app.model.SerializedRequest;
 import com.pritatra.app.model.User;
 
 import java.sql.SQLException;
 
 /**
- * OrmLite open helper owning the single User table.
+ * OrmLite open helper owning the tables of the app's entities.
  */
 public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
@@ -30,6 +35,11 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
             TableUtils.createTableIfNotExists(connectionSource, User.class);
+            TableUtils.createTableIfNotExists(connectionSource, FilesBean.class);
+            TableUtils.createTableIfNotExists(connectionSource, Attachment.class);
+            TableUtils.createTableIfNotExists(connectionSource, SerializedRequest.class);
+            TableUtils.createTableIfNotExists(connectionSource, Content.class);
+            TableUtils.createTableIfNotExists(connectionSource, CacheChunk.class);
         } catch (SQLException e) {
             // A failure is only logged; the database still opens without the table.
             e.printStackTrace();
