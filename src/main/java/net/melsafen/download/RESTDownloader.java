@@ -26,7 +26,6 @@ public class RESTDownloader extends URLDownloader {
     }
 
     public InputStream openPostStream(Download download) {
-        HttpURLConnection connection = null;
         try {
             URL url = new URL(download.url);
             connection = (HttpURLConnection) url.openConnection();

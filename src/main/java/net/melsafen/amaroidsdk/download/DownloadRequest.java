@@ -19,7 +19,7 @@ public class DownloadRequest {
     public File file;
     public OutputStream outputStream;
     public SSLSocketFactory sslSocketFactory;
-    public long resumeOffset;
+    public long resumeOffset = -1;
     public long expectedCrc;
     public long contentLength;
     public int responseCode;

@@ -27,7 +27,6 @@ public class PostDownloader extends UrlDownloader {
 
     @Override
     public InputStream postStream(DownloadRequest r) {
-        HttpURLConnection connection = null;
         try {
             URL url = new URL(r.url);
             connection = (HttpURLConnection) url.openConnection();
