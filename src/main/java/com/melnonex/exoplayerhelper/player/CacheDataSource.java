@@ -62,6 +62,9 @@ public class CacheDataSource implements HttpDataSource {
             // and are appended to the buffer.
             if (readPosition == bufferedEnd) {
                 int read = networkSource.read(buffer, offset, readLength);
+                if (read == -1) {
+                    return -1;
+                }
                 System.arraycopy(buffer, offset, this.buffer, (int) bufferedEnd, read);
                 bufferedEnd += read;
                 readPosition += read;

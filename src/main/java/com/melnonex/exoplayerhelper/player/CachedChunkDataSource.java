@@ -55,11 +55,18 @@ public class CachedChunkDataSource implements HttpDataSource {
     public int read(byte[] buffer, int offset, int readLength) throws HttpDataSourceException {
         if (!complete) {
             int read = networkSource.read(buffer, offset, readLength);
+            if (read == -1) {
+                return -1;
+            }
             System.arraycopy(buffer, offset, this.buffer, (int) writePosition, read);
             writePosition += read;
             return read;
         } else {
-            // Copies readLength bytes with no bound check against the buffered data.
+            // Copies at most the bytes left in the buffer, and ends the input at its end.
+            readLength = (int) Math.min(this.buffer.length - Position, readLength);
+            if (readLength == 0) {
+                return -1;
+            }
             System.arraycopy(this.buffer, (int) Position, buffer, offset, readLength);
             Position += readLength;
             return readLength;

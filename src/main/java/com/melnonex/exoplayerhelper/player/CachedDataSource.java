@@ -58,7 +58,10 @@ public class CachedDataSource implements HttpDataSource {
             // On a hit the network resumes at the end of the cached range, while reading starts at
             // the requested position inside it.
             DataSpec resumeSpec = new DataSpec(dataSpec.a, dataSpec.b, writePosition, writePosition, dataSpec.e, dataSpec.f, dataSpec.g);
-            networkSource.a(resumeSpec);
+            // A chunk that reaches the end of the stream leaves nothing to resume.
+            if (writePosition < bufferLength) {
+                networkSource.a(resumeSpec);
+            }
             this.dataSpec = resumeSpec;
             // The length is computed from bufferLength, which is set only when a miss allocated
             // the buffer.
@@ -88,6 +91,9 @@ public class CachedDataSource implements HttpDataSource {
     public int read(byte[] buffer, int offset, int readLength) throws HttpDataSourceException {
         if (chunk == null) {
             int read = networkSource.read(buffer, offset, readLength);
+            if (read == -1) {
+                return -1;
+            }
             System.arraycopy(buffer, offset, this.buffer, (int) writePosition, read);
             writePosition += read;
             readPosition = writePosition;
@@ -102,13 +108,14 @@ public class CachedDataSource implements HttpDataSource {
                 if (writePosition <= readPosition) {
                     chunk = null;
                 }
+                return min;
             } else {
                 chunk = null;
             }
         }
 
-        // This method always returns 0 regardless of the bytes copied.
-        return 0;
+        // The cached range is used up, so the bytes come from the network.
+        return read(buffer, offset, readLength);
     }
 
     @Override
