@@ -3,13 +3,16 @@ package com.pritatra.app.ui.activity;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.widget.ProgressBar;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import com.android.billingclient.util.IabHelper;
 import com.android.billingclient.util.Purchase;
 import com.pritatra.app.R;
 import com.pritatra.app.model.ListOfPackages;
 import com.pritatra.app.model.OrderRequest;
+import com.pritatra.app.model.Package;
 import com.pritatra.app.model.RegisterRequest;
 import com.pritatra.app.model.RequestModel;
 import com.pritatra.app.network.RetrofitBuilder;
@@ -17,13 +20,16 @@ import com.pritatra.app.network.routes.OtpRouter;
 import com.pritatra.app.ui.base.BaseActivity;
 import com.pritatra.app.util.Utils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.ResultActivityHolder;
 
 /**
- * Buys the subscription package for a user who has none: the package's SKU comes from the package
- * list, the store is asked for the user's purchases (ResultActivityHolder), an order is opened for
- * the SKU, bought through the store and paid. Only a paid order stores the token and user data
- * (extras "token" and "userData") and ends with RESULT_OK; anything else ends with
+ * Buys a subscription package for a user who has none: the server's packages are listed and, for
+ * the one tapped, the store is asked for the user's purchases (ResultActivityHolder), an order is
+ * opened for its SKU, bought through the store and paid. Only a paid order stores the token and
+ * user data (extras "token" and "userData") and ends with RESULT_OK; anything else ends with
  * RESULT_CANCELED.
  */
 public class StarterPackageActivity extends BaseActivity<ViewDataBinding> {
@@ -52,7 +58,7 @@ public class StarterPackageActivity extends BaseActivity<ViewDataBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new ProgressBar(this));
+        setContentView(R.layout.activity_starter_package);
         phone = getIntent().getStringExtra("phone");
         token = getIntent().getStringExtra("token");
         userData = getIntent().getStringExtra("userData");
@@ -66,8 +72,7 @@ public class StarterPackageActivity extends BaseActivity<ViewDataBinding> {
                             cancel();
                             return;
                         }
-                        sku = packages.getGetPackageList().get(0).getsKU();
-                        startBilling();
+                        showPackages(packages.getGetPackageList());
                     }
 
                     @Override
@@ -75,6 +80,26 @@ public class StarterPackageActivity extends BaseActivity<ViewDataBinding> {
                         cancel();
                     }
                 });
+    }
+
+    /**
+     * One row a package, its name over its description; a tap buys it.
+     */
+    public final void showPackages(List<Package> packages) {
+        List<String> rows = new ArrayList<>();
+        for (Package item : packages) {
+            rows.add(item.getPackageName() + "\n" + item.getPackageDescription());
+        }
+        findViewById(R.id.progress).setVisibility(View.GONE);
+        ListView list = findViewById(R.id.list);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            if (iabHelper == null) {
+                sku = packages.get(position).getsKU();
+                findViewById(R.id.progress).setVisibility(View.VISIBLE);
+                startBilling();
+            }
+        });
     }
 
     public final void startBilling() {
