@@ -33,10 +33,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
 import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -115,6 +120,8 @@ public class StubServer {
     final List<JsonObject> categories = new ArrayList<>(), contents = new ArrayList<>(), providers = new ArrayList<>(),
             packages = new ArrayList<>(), qualities = new ArrayList<>();
     final Map<String, JsonObject> pages = new HashMap<>();
+    /** callerId → the public key (X.509, Base64) that the hub checks its requests' "sign" with. */
+    final Map<String, String> hubKeys = new HashMap<>();
     /** Media name → the attachment it belongs to (null for pictures), and the content. */
     final Map<String, JsonObject[]> media = new LinkedHashMap<>();
     final Map<String, byte[]> mediaBytes = new HashMap<>();
@@ -147,6 +154,8 @@ public class StubServer {
         addAll(data, "qualities", qualities);
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("pages").entrySet())
             pages.put(e.getKey().toLowerCase(Locale.ROOT), e.getValue().getAsJsonObject());
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("hubKeys").entrySet())
+            hubKeys.put(e.getKey(), e.getValue().getAsString());
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             Account a = account(phone(str(u, "PhoneNo")), true);
@@ -255,12 +264,14 @@ public class StubServer {
         final String method;
         final Map<String, List<String>> fields = new LinkedHashMap<>();
         JsonObject body;
+        String raw;
 
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
             method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             parseForm(ex.getRequestURI().getRawQuery(), fields);
-            String s = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String s = raw.trim();
             if (s.startsWith("{")) {
                 body = new JsonParser().parse(s).getAsJsonObject();
                 JsonElement inner = get(body, "request");
@@ -766,7 +777,7 @@ public class StubServer {
     }
 
     Reply hub(String path, Req r) {
-        if (r.h("stan") == null) return hubFail(403, BAD_CLIENT);
+        if (r.h("stan") == null || !signed(r)) return hubFail(403, BAD_CLIENT);
         String ticket = r.h("ticket");
         Account a = ticket == null ? null : accounts.get(tickets.get(ticket));
         if (ticket != null && a == null) return hubFail(401, LOGIN_FIRST);
@@ -848,6 +859,20 @@ public class StubServer {
             }
             default:
                 return null;
+        }
+    }
+
+    /** "sign": SHA256withRSA, with the caller's key, over the body, the ticket and the stan as sent. */
+    boolean signed(Req r) {
+        String key = hubKeys.get(r.h("callerId"));
+        if (key == null || r.h("sign") == null) return false;
+        try {
+            Signature s = Signature.getInstance("SHA256withRSA");
+            s.initVerify(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key))));
+            s.update((r.raw + (r.h("ticket") == null ? "" : r.h("ticket")) + r.h("stan")).getBytes(StandardCharsets.UTF_8));
+            return s.verify(Base64.getDecoder().decode(r.h("sign")));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return false;
         }
     }
 
