@@ -4,7 +4,7 @@
  *   - the CMS            /Mobile/Request.asmx/<Action>  (network/routes MapRouter, OtpRouter; ResponseModel)
  *   - the core API       /api/v1.0/...                  (the other network/routes; ApiResponse)
  *   - the billing hub    /ws/...                        (net.melsafen.jhub.service.JHubService; Son* JSON)
- *   - media files        /media/<name>                  (the files that the data names, generated here)
+ *   - media files        /media/<name>                  (the files that the data names, generated here; uploaded photos)
  * all on one loopback port. State lives in memory, seeded from stubs/server/data.json, and every
  * answer is computed from it. Purchases stay unpaid until a test calls markPaid(phone); the OTP
  * codes it issues reach a test through lastOtpCode(phone).
@@ -255,17 +255,20 @@ public class StubServer {
         final String method;
         final Map<String, List<String>> fields = new LinkedHashMap<>();
         JsonObject body;
+        /** The body as sent, for an uploaded file. */
+        final byte[] raw;
 
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
             method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             parseForm(ex.getRequestURI().getRawQuery(), fields);
-            String s = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            raw = ex.getRequestBody().readAllBytes();
+            String s = new String(raw, StandardCharsets.UTF_8).trim();
             if (s.startsWith("{")) {
                 body = new JsonParser().parse(s).getAsJsonObject();
                 JsonElement inner = get(body, "request");
                 if (inner != null && inner.isJsonObject()) body = inner.getAsJsonObject();
-            } else if (!s.isEmpty()) {
+            } else if (!s.isEmpty() && !String.valueOf(h("Content-Type")).startsWith("image/")) {
                 parseForm(s, fields);
             }
         }
@@ -417,6 +420,8 @@ public class StubServer {
                 updateProfile(me, r);
                 return cmsOk(user(me, r.h("Token")), OK, null);
             }
+            case "uploadcustomeravatar":
+                return uploadAvatar(me, r);
             case "registercustomer":
             case "requestotpcode": {
                 if (phone == null) return cmsFail(BAD_PHONE);
@@ -571,6 +576,18 @@ public class StubServer {
         a.updated = System.currentTimeMillis();
     }
 
+    /** The uploaded photo becomes a served file and the user's avatar; the answer is the user. */
+    Reply uploadAvatar(Account me, Req r) {
+        if (me == null) return cmsFail(LOGIN_FIRST);
+        if (r.raw.length == 0) return cmsFail(NOT_FOUND);
+        String name = "avatar-" + me.id + "-" + (mediaBytes.size() + 1) + "." + r.h("Content-Type").substring(6);
+        media.put(name, new JsonObject[] {null, null});
+        mediaBytes.put(name, r.raw);
+        me.avatar = "media/" + name;
+        me.updated = System.currentTimeMillis();
+        return cmsOk(user(me, r.h("Token")), OK, null);
+    }
+
     /** Operator by prefix: 1 MCI (91x, 990-994), 2 Irancell (90x, 93x), 3 Rightel (92x), 0 unknown. */
     static int operator(String phone) {
         if (phone == null || phone.length() < 3) return 0;
@@ -696,6 +713,8 @@ public class StubServer {
                 return apiOk(user(a, Boolean.parseBoolean(r.p("loginIfSuccess")) ? newToken(a, r) : null), null);
             }
             case "changepassword": {
+                // Only the token tells who asks; the other sessions end, the asking one stays.
+                me = userOfToken(r.h("Token"));
                 if (me == null) return apiFail(401, LOGIN_FIRST);
                 String np = r.p("newpassword");
                 if (me.password != null && !me.password.equals(r.p("oldpassword"))) return apiFail(400, BAD_PASSWORD);
@@ -704,8 +723,9 @@ public class StubServer {
                 if (Boolean.parseBoolean(r.p("SignOutAllSessions"))) {
                     tokens.values().removeIf(me.phone::equals);
                     devices.values().removeIf(me.phone::equals);
+                    tokens.put(r.h("Token"), me.phone);
                 }
-                return apiOk(user(me, newToken(me, r)), null);
+                return apiOk(user(me, r.h("Token")), null);
             }
             default:
                 return null;

@@ -53,6 +53,7 @@ public class MyUser extends User {
     public static void logOut(Context context) throws SQLException {
         // Only the in-memory user is cleared; stored data is untouched.
         instance = null;
+        mInstance = null;
     }
 
     public static boolean isLoggedIn(Context context) {

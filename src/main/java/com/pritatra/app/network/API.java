@@ -9,6 +9,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.pritatra.app.R;
 import com.pritatra.app.network.base.ProgressHandler;
 import com.pritatra.app.util.PrefsUtil;
+import com.pritatra.app.util.Utils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -143,6 +144,10 @@ public class API {
       request.addHeader("DeviceName", Build.MODEL);
       request.addHeader("clientId", context.getString(R.string.clientId));
       request.addHeader("ClientSecret", context.getString(R.string.ClientSecret));
+      // The signed-in user's token, as the CMS requests carry it; the server knows the user by it.
+      String token = Utils.getToken(context);
+      if (!token.equals(""))
+        request.addHeader("Token", token);
 
       return chain.proceed(request.build());
     }

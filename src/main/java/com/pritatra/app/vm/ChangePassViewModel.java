@@ -5,6 +5,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
+import com.pritatra.app.R;
 import com.pritatra.app.model.ChangeModel;
 import com.pritatra.app.network.API;
 import com.pritatra.app.network.ApiResponse;
@@ -27,11 +28,13 @@ public class ChangePassViewModel extends BaseViewModel {
     }
 
     /**
-     * Mismatched new and confirm passwords return silently, with no request and no error posted.
+     * Mismatched new and confirm passwords post an error and send no request.
      */
     public void changePassword(Context context, String newPass, String oldPass, String confirmPass , PassWordListener listener){
-        if (!newPass.equals(confirmPass))
+        if (!newPass.equals(confirmPass)) {
+            _error.setValue(new Exception(context.getString(R.string.password_mismatch)));
             return;
+        }
 
         // This model is filled but never sent; the call passes the raw strings instead.
         ChangeModel model = new ChangeModel();

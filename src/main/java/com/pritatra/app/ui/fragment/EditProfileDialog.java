@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 import com.pritatra.app.R;
 import com.pritatra.app.databinding.EditNameInputBinding;
 import com.pritatra.app.model.RequestModel;
@@ -83,6 +84,9 @@ public class EditProfileDialog {
   RetrofitBuilder.requestWithListener(RetrofitBuilder.getService(context, MapRouter.class).updateCustomerProfile(new RequestModel(user)), User.class, null, new RetrofitBuilder.DataObjectListener<User>() {
    @Override
    public void onSuccess(User user1) {
+    // The returned user is stored as the signed-in user, so the profile and the next start show it.
+    Utils.saveUserData(context, new Gson().toJson(user1));
+    User.getInstance(context).updateUser(context);
     dialog.dismiss();
     Toast.makeText(context, context.getString(R.string.done), Toast.LENGTH_LONG).show();
    }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.pritatra.app.model.User;
 import com.pritatra.app.ui.activity.MainActivity;
 import com.pritatra.app.ui.base.BaseFragment;
 import com.pritatra.app.vm.ProfileViewModel;
+import com.pritatra.app.vm.ToolbarViewModel;
 
 import java.io.File;
 import java.util.HashMap;
@@ -151,7 +153,21 @@ public class ProfileFragment extends BaseFragment<ProfileFragmentBinding> {
     public View.OnClickListener saveClickListener = new ProfileSaveClickListener(this);
 
     public final void setupExtras() {
-
+        // The toolbar's icon offers the name dialog and the password change; the profile shows a
+        // name saved through the dialog once it closes.
+        ToolbarViewModel toolbarViewModel = ToolbarViewModel.getInstance();
+        toolbarViewModel.setClickListener(view -> new AlertDialog.Builder(getActivity())
+                .setItems(new String[]{getString(R.string.edit), getString(R.string.change_password)}, (dialog, which) -> {
+                    if (which == 0) {
+                        EditProfileDialog editDialog = new EditProfileDialog(getActivity(), true);
+                        editDialog.dialog.setOnDismissListener(d -> viewModel.profileData.setValue(User.getInstance(getActivity())));
+                        editDialog.show();
+                    } else {
+                        new ChangePassWord().show(getFragmentManager(), "changePassword");
+                    }
+                })
+                .show());
+        toolbarViewModel.setIndex(R.drawable.ic_menu);
     }
 
     @Override
