@@ -74,6 +74,7 @@ public class StubServer {
     static final String NOT_VERIFIED = "حساب کاربری تأیید نشده است";
     static final String EMPTY = "متن نظر خالی است";
     static final String BAD_PASSWORD = "رمز عبور کنونی نادرست است";
+    static final String NOT_SUBSCRIBED = "اشتراک شما فعال نیست";
 
     /** A user, keyed by phone without the leading 0 (e.g. 9120000001). */
     static final class Account {
@@ -237,6 +238,20 @@ public class StubServer {
         a.paidAt = System.currentTimeMillis();
     }
 
+    /** Test-only: the user's subscription ends (creating the user if needed). */
+    public synchronized void markUnpaid(String phone) {
+        account(phone(phone), true).paid = false;
+    }
+
+    /** Test-only: a video added to the category meanwhile, newest of all; returns its id. */
+    public synchronized int addVideo(int categoryId, String title) {
+        int id = 0;
+        for (JsonObject c : contents) id = Math.max(id, num(c, "ContentID") + 1);
+        contents.add(GSON.toJsonTree(m("ContentID", id, "Title", title, "Type", 2, "CreateDate", System.currentTimeMillis(),
+                "Categories", List.of(categoryId), "Tags", List.of(), "Attachments", List.of())).getAsJsonObject());
+        return id;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer s = start(port, args.length > 1 ? Paths.get(args[1]) : defaultDataFile());
@@ -369,6 +384,7 @@ public class StubServer {
             }
             case "getcontentlist": {
                 int cat = r.i("RequestID", 0), type = r.i("RequestType", 0);
+                if (cat > 0 && find(categories, "CategoryID", cat) == null) return cmsFail(NOT_FOUND);
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject c : contents)
                     if ((cat <= 0 || inCategory(c, cat)) && (type <= 0 || num(c, "Type") == type)) list.add(c);
@@ -410,6 +426,7 @@ public class StubServer {
             case "checkcustomerstatus": {
                 Account a = phone == null ? null : accounts.get(phone);
                 if (phone == null) return cmsFail(BAD_PHONE);
+                if (a == null || !a.paid) return cmsFail(NOT_SUBSCRIBED);
                 return cmsOk(m("PhoneNo", "0" + phone, "IsRegistered", a != null, "Available", a != null && a.paid), OK, null);
             }
             case "updatecustomerprofile": {

@@ -6,6 +6,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.pritatra.app.model.User;
+
 /**
  * The saved login (token and user json), device id, the app typeface and the keyboard.
  */
@@ -37,8 +39,12 @@ public class Utils {
         return PrefsUtil.getString(context, "userData", "");
     }
 
+    /**
+     * The shared User is read again from what is saved here, so a login or a logout replaces it.
+     */
     public static void saveUserData(Context context, String userData) {
         PrefsUtil.putString(context, "userData", userData);
+        User.mInstance = null;
     }
 
     public static String getAndroidId(Context context) {

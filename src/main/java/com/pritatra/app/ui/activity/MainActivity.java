@@ -148,6 +148,8 @@ public class MainActivity extends BaseActivity<ContentMainBinding> implements My
             fragment.getArguments().putAll(bundle);
         }
         setBackArrowShown(false);
+        // The icon of the page left behind goes; the new page sets its own when it resumes.
+        setToolbarIcon(R.color.colorPrimary);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.mainFrame, fragment)
                 .commit();

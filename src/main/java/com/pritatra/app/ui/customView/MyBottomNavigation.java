@@ -53,6 +53,7 @@ public class MyBottomNavigation extends LinearLayout {
                 ((ImageView) selectedView).clearColorFilter();
             }
             ((ImageView) view).setColorFilter(ContextCompat.getColor(context, R.color.purple), PorterDuff.Mode.MULTIPLY);
+            selectedView = view;
             // Moves the indicator by setting its left margin to the tapped item's left edge, which
             // is only known after layout.
             LayoutParams params = (LayoutParams) centerView.getLayoutParams();
@@ -89,11 +90,10 @@ public class MyBottomNavigation extends LinearLayout {
 
 
     /**
-     * The id must be a position from initViews. selectedView is never set and the indicator does
-     * not move here, so a later tap on the same item still fires.
+     * The id must be a position from initViews. The indicator does not move here.
      */
     public void setPage(int id){
-        activeView = inflatedView.findViewById(id);
+        selectedView = activeView = inflatedView.findViewById(id);
         ((ImageView)activeView).setColorFilter(ContextCompat.getColor(context, R.color.purple), PorterDuff.Mode.MULTIPLY);
         if (listener != null) {
             listener.onItemSelected(id);
