@@ -118,6 +118,7 @@ public class StubServer {
     /** Media name → the attachment it belongs to (null for pictures), and the content. */
     final Map<String, JsonObject[]> media = new LinkedHashMap<>();
     final Map<String, byte[]> mediaBytes = new HashMap<>();
+    final List<String> mediaFetches = new ArrayList<>();
 
     // Live state.
     final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -528,7 +529,8 @@ public class StubServer {
                 "CommentPermission", num(c, "CommentPermission"), "CommentCount", count, "FavoriteStatus", false,
                 "LikeStatus", false, "LikeCount", num(c, "LikeCount"), "ViewCount", num(c, "ViewCount"),
                 "CreateDate", c.get("CreateDate").getAsLong(), "Author", str(c, "Author"), "AssetDomain", baseUrl() + MEDIA,
-                "Available", open, "Categories", cats, "AttachmentList", atts, "AttachmentQuality", quals, "TagList", tags);
+                "Available", open, "Categories", cats, "AttachmentList", atts, "AttachmentQuality", quals, "TagList", tags,
+                "Properties", c.get("Properties"));
     }
 
     Map<String, Object> quality(int id) {
@@ -863,7 +865,13 @@ public class StubServer {
 
     // ---------------------------------------------------------------- media
 
+    /** Test-only: the media files fetched so far, each as "name Token DeviceId" (the headers it came with). */
+    public synchronized List<String> mediaFetches() {
+        return new ArrayList<>(mediaFetches);
+    }
+
     Reply media(String name, Req r) {
+        mediaFetches.add(name + " " + r.h("Token") + " " + r.h("DeviceId"));
         JsonObject[] owner = media.get(name);
         if (owner == null) return null;
         if (owner[0] != null && !owner[0].get("IsFree").getAsBoolean() && !owner[0].get("IsDemo").getAsBoolean() && num(owner[1], "Price") > 0) {

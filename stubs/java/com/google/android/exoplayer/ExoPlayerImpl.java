@@ -1,11 +1,14 @@
 // Stand-in for ExoPlayer r1.x (only 2.x is served): the player behind ExoPlayer.Factory. It reads the DataSource
 // of the renderers' ExtractorSampleSource on a loader thread and reports its states to the listeners on the thread
-// that made it. It decodes nothing: the position is a clock that runs while it plays.
+// that made it. It decodes nothing: the position is a clock that runs while it plays, and the duration is the
+// length the DataSource reports, at a nominal 8 kbit/s (a byte a millisecond). Once released, it drops what it is
+// sent, with the warning of a Handler on a dead thread, as r1 does.
 package com.google.android.exoplayer;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.google.android.exoplayer.extractor.ExtractorSampleSource;
 import com.google.android.exoplayer.upstream.DataSource;
@@ -22,12 +25,18 @@ final class ExoPlayerImpl implements ExoPlayer {
     private boolean playWhenReady;
     private long positionMs;
     private long clockStartMs;
+    private volatile long durationMs = UNKNOWN_TIME;
+    private boolean released;
     private volatile Thread loader;
 
     @Override
     public void a(TrackRenderer... renderers) {
+        if (isReleased()) {
+            return;
+        }
         stopLoading();
         positionMs = 0;
+        durationMs = UNKNOWN_TIME;
         ExtractorSampleSource source = null;
         for (TrackRenderer renderer : renderers) {
             if (renderer instanceof MediaCodecTrackRenderer
@@ -55,7 +64,7 @@ final class ExoPlayerImpl implements ExoPlayer {
         }
         DataSource dataSource = source.dataSource;
         try {
-            dataSource.a(new DataSpec(source.uri, null, 0, 0, -1, null, 0));
+            durationMs = dataSource.a(new DataSpec(source.uri, null, 0, 0, -1, null, 0));
             post(self, STATE_BUFFERING, null);
             byte[] buffer = new byte[8192];
             boolean ready = false;
@@ -117,6 +126,9 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     @Override
     public void a(ExoPlayerComponent target, int messageType, Object message) {
+        if (isReleased()) {
+            return;
+        }
         try {
             if (target != null) {
                 target.handleMessage(messageType, message);
@@ -130,6 +142,9 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     @Override
     public void a(long positionMs) {
+        if (isReleased()) {
+            return;
+        }
         this.positionMs = positionMs;
         clockStartMs = SystemClock.elapsedRealtime();
     }
@@ -143,11 +158,19 @@ final class ExoPlayerImpl implements ExoPlayer {
     public void a() {
         stop();
         listeners.clear();
+        released = true;
+    }
+
+    private boolean isReleased() {
+        if (released) {
+            Log.w("ExoPlayerImpl", new IllegalStateException("Handler sending message to a Handler on a dead thread"));
+        }
+        return released;
     }
 
     @Override
     public void setPlayWhenReady(boolean playWhenReady) {
-        if (this.playWhenReady != playWhenReady) {
+        if (!isReleased() && this.playWhenReady != playWhenReady) {
             positionMs = getCurrentPosition();
             clockStartMs = SystemClock.elapsedRealtime();
             this.playWhenReady = playWhenReady;
@@ -172,6 +195,9 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     @Override
     public void stop() {
+        if (isReleased()) {
+            return;
+        }
         stopLoading();
         if (state != STATE_IDLE) {
             setState(STATE_IDLE);
@@ -180,13 +206,14 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     @Override
     public long getDuration() {
-        return UNKNOWN_TIME;
+        return durationMs;
     }
 
     @Override
     public long getCurrentPosition() {
         if (playWhenReady && state == STATE_READY) {
-            return positionMs + SystemClock.elapsedRealtime() - clockStartMs;
+            long position = positionMs + SystemClock.elapsedRealtime() - clockStartMs;
+            return durationMs == UNKNOWN_TIME ? position : Math.min(position, durationMs);
         }
         return positionMs;
     }

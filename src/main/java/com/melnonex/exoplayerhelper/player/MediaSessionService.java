@@ -112,6 +112,12 @@ public class MediaSessionService extends MediaBrowserServiceCompat implements Pl
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // Each new player starts this service from its constructor; a new video player takes the
+        // session over from the one before it.
+        if (VideoPlayerImpl.videoInstance != null && VideoPlayerImpl.videoInstance != player) {
+            player = VideoPlayerImpl.videoInstance;
+            player.addObserver(this);
+        }
         if (intent != null) {
             if (intent.hasExtra(Intent.EXTRA_KEY_EVENT)) {
                 KeyEvent keyEvent = (KeyEvent) intent.getExtras().get(Intent.EXTRA_KEY_EVENT);

@@ -329,6 +329,7 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
     @Override
     public void setPlaylist(List<? extends PlayerItem> playlist) {
         this.playlist = playlist;
+        this.currentIndex = 0;
         if(this.playlist != null && playlist.size() > 0) {
             playItem(this.playlist.get(0));
             notifyObservers();

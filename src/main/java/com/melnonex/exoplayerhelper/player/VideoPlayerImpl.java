@@ -74,10 +74,10 @@ public class VideoPlayerImpl extends PlayerImpl implements VideoPlayer,
 
 	@Override
 	public void stop() {
-		super.stop();
-		exoPlayer.stop();
-		// Passing null here also drops the held SurfaceHolder reference.
+		// Passing null here also drops the held SurfaceHolder reference; it is sent before
+		// super.stop releases the player.
 		this.setSurfaceHolder(null);
+		super.stop();
 		videoInstance = null;
 	}
 

@@ -14,7 +14,7 @@ import unnamed.ContentResponseCreator;
 
 /**
  * Gson reads fields by SerializedName, ormlite persists only ContentID, title and ThumbImage, and
- * Parcel carries everything but the attachment, quality and tag lists.
+ * Parcel carries everything but the attachment, quality, tag and property lists.
  */
 @JsonObject
 public class ContentResponse implements Parcelable {
@@ -64,6 +64,8 @@ public class ContentResponse implements Parcelable {
 	public int type;
 	@SerializedName("TagList")
 	public List<Tags> tegs = new ArrayList<>();
+	@SerializedName("Properties")
+	public ArrayList<Properties> properties = new ArrayList<>();
 
 	/**
 	 * Matches only Content instances, never another ContentResponse, so comparing two

@@ -5,6 +5,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
+import com.pritatra.app.model.ContentList;
 import com.pritatra.app.model.ContentResponse;
 import com.pritatra.app.model.RequestModel;
 import com.pritatra.app.network.RetrofitBuilder;
@@ -14,6 +15,7 @@ import com.pritatra.app.vm.base.BaseViewModel;
 
 import java.util.List;
 
+import unnamed.RelatedContentListener;
 import unnamed.SingleVideoResponseListener;
 
 /**
@@ -71,6 +73,20 @@ public class SingleVideoViewModel extends BaseViewModel {
 
         RetrofitBuilder.requestWithListener(RetrofitBuilder.getService(context, MapRouter.class).getContent(new RequestModel(pageCounter)),
                 ContentResponse.class, null, new SingleVideoResponseListener(this));
+    }
+
+    /**
+     * Requests the first page of the item's category; the listener puts the other items of it
+     * into contents, the related items of the page.
+     */
+    public void loadRelated(ContentResponse content) {
+
+        PageCounter pageCounter = new PageCounter(10, 0);
+        pageCounter.setRequestId(content.getCategories().get(0).getCategoryID());
+        pageCounter.setRequestType(2);
+
+        RetrofitBuilder.requestWithListener(RetrofitBuilder.getService(context, MapRouter.class).getContentList(new RequestModel(pageCounter)),
+                ContentList.class, null, new RelatedContentListener(this, content));
     }
 
     public interface DataListener {}

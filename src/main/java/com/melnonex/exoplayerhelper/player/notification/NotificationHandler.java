@@ -3,16 +3,23 @@ package com.melnonex.exoplayerhelper.player.notification;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.KeyEvent;
+
+import com.melnonex.exoplayerhelper.player.MediaSessionService;
 
 /**
- * Builds the notification the player service shows while it plays.
+ * Builds the notification the player service shows while it plays. Its action sends the
+ * play/pause key to MediaSessionService, as a media button does.
  */
 public class NotificationHandler {
 
@@ -27,13 +34,21 @@ public class NotificationHandler {
                 .setSmallIcon(context.getApplicationInfo().icon)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setOnlyAlertOnce(true);
-        MediaMetadataCompat metadata = new MediaControllerCompat(context, mediaSession).getMetadata();
+        MediaControllerCompat controller = new MediaControllerCompat(context, mediaSession);
+        MediaMetadataCompat metadata = controller.getMetadata();
         if (metadata != null) {
             MediaDescriptionCompat description = metadata.getDescription();
             builder.setContentTitle(description.getTitle())
                     .setContentText(description.getSubtitle())
                     .setSubText(description.getDescription());
         }
+        boolean playing = controller.getPlaybackState() != null
+                && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING;
+        Intent toggle = new Intent(context, MediaSessionService.class)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        builder.addAction(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play,
+                playing ? "مکث" : "پخش",
+                PendingIntent.getService(context, 0, toggle, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return builder.build();
     }
 }

@@ -30,6 +30,10 @@ public class TechnicalDetailFragment extends BaseFragment<FragmentTechnicalDetai
         // Inflates directly rather than through inflateBinding, so the binding is not attached to
         // the container.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_technical_detail, container, false);
+        // The host hands the properties over as the "properties" argument.
+        if (getArguments() != null) {
+            properties = getArguments().getParcelableArrayList("properties");
+        }
         adapter = new MyBindingAdapter(getContext(),properties, PropertiesViewHolder.class, new int[] {R.layout.properties_item});
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL , false));

@@ -207,6 +207,15 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
                     binding.volumeButton.setImageResource(R.drawable.ic_volume_up_black_24dp);
                 }
                 break;
+            case R.id.next:
+            case R.id.prev:
+                // The two step through the content's parts (its attachments).
+                int part = attachmentIndex + (v.getId() == R.id.next ? 1 : -1);
+                if (content != null && part >= 0 && part < content.getAttachmentList().size()) {
+                    setAttachmentIndex(part);
+                    playFile(-1);
+                }
+                break;
             case R.id.quality:
                 showQualityMenu();
                 break;
@@ -453,6 +462,8 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
             // does not flash.
             animation = new AlphaAnimation(view.getAlpha(), 1.0f);
             animation.setDuration(400L);
+            // A view that is gone is never drawn, so its animation would never start.
+            view.setVisibility(View.VISIBLE);
         }
         // FillAfter keeps the final alpha after the animation ends, so a faded-out view stays
         // invisible but still takes clicks.
