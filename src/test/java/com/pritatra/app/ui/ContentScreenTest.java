@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melnonex.exoplayerhelper.player.VideoPlayerImpl;
 import com.pritatra.app.R;
 import com.pritatra.app.TestApp;
 import com.pritatra.app.databinding.ActivitySingleMusicBindingLandImpl;
@@ -36,6 +37,7 @@ public class ContentScreenTest {
 
     @Before
     public void logIn() throws Exception {
+        VideoPlayerImpl.videoInstance = null;
         TestApp.start();
         main = TestApp.logIn("09123000001");
     }
