@@ -40,8 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Both download libraries against the stand-in server: a JSON body posted to the billing hub, and
- * a media file fetched with a ranged GET that resumes a partial file.
+ * Both download libraries against the stand-in server: a JSON body posted to the CMS (the hub takes
+ * only the SDK's signed requests), and a media file fetched with a ranged GET that resumes a partial
+ * file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
@@ -51,14 +52,14 @@ public class DownloadTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    String hub, media;
+    String cms, media;
     final List<Integer> events = new ArrayList<>();
     final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
     @Before
     public void startServer() throws Exception {
         TestApp.start();
-        hub = TestApp.server.hubUrl() + "ws/";
+        cms = TestApp.server.cmsUrl();
         media = TestApp.server.baseUrl() + "/media/video-101-1.mp4";
     }
 
@@ -69,20 +70,20 @@ public class DownloadTest {
 
     @Test
     public void restPostSendsItsJsonAndReportsProgressToCompletion() {
-        Download download = restPost(hub + "inApp2/query");
+        Download download = restPost(cms + "GetPackageList");
         new RESTDownloader(download, (d, event) -> events.add(event.type)).execute();
 
         assertEquals(DownloadEvent.START.type, (int) events.get(0));
         assertEquals(DownloadEvent.PROGRESS.type, (int) events.get(1));
         assertEquals(DownloadEvent.COMPLETE.type, (int) events.get(events.size() - 1));
         String reply = new String(out.toByteArray(), StandardCharsets.UTF_8);
-        assertTrue(reply, reply.contains("\"errorCode\":0") && reply.contains("اشتراک ماهانه"));
+        assertTrue(reply, reply.contains("\"Status\":1") && reply.contains("اشتراک ماهانه"));
         assertEquals(out.size(), download.contentLength);
     }
 
     @Test
     public void restPostFailureReachesASynchronousCallerAsItsException() {
-        Download download = restPost(hub + "nowhere");
+        Download download = restPost(cms + "nowhere");
         try {
             new RESTDownloader(download, (d, event) -> {
                 events.add(event.type);
@@ -130,14 +131,14 @@ public class DownloadTest {
         Payload payload = new Payload();
         payload.body = QUERY;
         DownloadRequest request = new DownloadRequest();
-        request.url = hub + "inApp2/query";
+        request.url = cms + "GetPackageList";
         request.params = new HashMap<>(Map.of("param", payload));
         request.responseHeaders = new HashMap<>(Map.of("stan", "2"));
         request.outputStream = out;
         run(new PostDownloader(), request);
 
         assertEquals(DownloadStatus.COMPLETE.code, (int) events.get(events.size() - 1));
-        assertTrue(new String(out.toByteArray(), StandardCharsets.UTF_8).contains("\"errorCode\":0"));
+        assertTrue(new String(out.toByteArray(), StandardCharsets.UTF_8).contains("\"Status\":1"));
     }
 
     Download restPost(String url) {

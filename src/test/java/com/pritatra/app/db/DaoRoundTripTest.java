@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.melnonex.exoplayerhelper.player.model.CacheChunk;
@@ -37,13 +36,14 @@ public class DaoRoundTripTest {
 
     @Before
     public void openDatabase() throws Exception {
-        helper = OpenHelperManager.getHelper(TestApp.start(), DatabaseHelper.class);
+        // A helper of its own: the one OpenHelperManager shares may still be open on an earlier test's database.
+        helper = new DatabaseHelper(TestApp.start());
         users = DaoManager.createDao(helper.getConnectionSource(), User.class);
     }
 
     @After
     public void closeDatabase() {
-        OpenHelperManager.releaseHelper();
+        helper.close();
         DaoManager.clearCache();
         TestApp.stop();
     }

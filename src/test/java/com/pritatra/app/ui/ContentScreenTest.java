@@ -106,8 +106,8 @@ public class ContentScreenTest {
     public void landscapeShowsTheCommentAndLikeCounts() {
         ActivitySingleMusicBindingLandImpl binding = (ActivitySingleMusicBindingLandImpl) open(101).binding;
 
-        // Two comments (one a reply) and 12 likes on the server.
-        assertEquals("2", binding.secondaryCountText.getText().toString());
+        // Three comments (one a reply) and 12 likes on the server.
+        assertEquals("3", binding.secondaryCountText.getText().toString());
         assertEquals("12", binding.primaryCountText.getText().toString());
         assertEquals("نان خانگی", binding.titleText.getText().toString());
     }

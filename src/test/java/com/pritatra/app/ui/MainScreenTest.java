@@ -113,9 +113,9 @@ public class MainScreenTest {
         assertEquals(R.drawable.ic_map, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertSame(pushed.get(pushed.size() - 1), shadowOf(icon).getOnClickListener());
 
-        // The profile sets nothing, so the providers' icon does not stay behind.
+        // The profile sets its own menu icon; the providers' icon does not stay behind.
         tab(main, 2);
-        assertNull(main.toolbarIcon);
+        assertEquals(R.drawable.ic_menu, shadowOf(main.toolbarIcon.getDrawable()).getCreatedFromResId());
         assertNull(icon.getParent());
     }
 

@@ -89,9 +89,9 @@ public class VideoListTest {
 
     @Test
     public void pullToRefreshShowsAVideoAddedMeanwhile() throws Exception {
-        VideoListFragment videos = open("09121700004", "ورزش");
+        VideoListFragment videos = open("09121700004", "سرگرمی");
         List<String> expected = titles(videos);
-        TestApp.server.addVideo(4, "پیاده‌روی تند");
+        TestApp.server.addVideo(2, "پیاده‌روی تند");
         expected.add(0, "پیاده‌روی تند");
 
         pull(videos.binding.swipeRefresh);
