@@ -10,7 +10,6 @@ import android.net.Uri;
 
 import com.google.android.exoplayer.upstream.DataSpec;
 import com.google.android.exoplayer.upstream.HttpDataSource;
-import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.dao.DaoManager;
 import com.melnonex.exoplayerhelper.player.model.CacheChunk;
 import com.pritatra.app.TestApp;
@@ -40,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CachingDataSourceTest {
 
     Context context;
+    DatabaseHelper helper;
     String url;
     byte[] whole;
     /** The Range header of each request that reached the network ("null" for none). */
@@ -48,13 +48,15 @@ public class CachingDataSourceTest {
     @Before
     public void fetchTheFile() throws Exception {
         context = TestApp.start();
+        // A helper of its own: the one OpenHelperManager shares may still be open on an earlier test's database.
+        helper = new DatabaseHelper(context);
         url = TestApp.server.baseUrl() + "/media/video-101-1.mp4";
         whole = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
     }
 
     @After
     public void stop() {
-        OpenHelperManager.releaseHelper();
+        helper.close();
         DaoManager.clearCache();
         TestApp.stop();
     }
@@ -155,8 +157,7 @@ public class CachingDataSourceTest {
     CachedDataSource cachedDataSource() throws Exception {
         CachedDataSource source = new CachedDataSource();
         source.networkSource = network();
-        source.chunkDao = DaoManager.createDao(OpenHelperManager.getHelper(context, DatabaseHelper.class)
-                .getConnectionSource(), CacheChunk.class);
+        source.chunkDao = DaoManager.createDao(helper.getConnectionSource(), CacheChunk.class);
         return source;
     }
 
