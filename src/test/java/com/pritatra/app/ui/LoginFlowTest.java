@@ -14,6 +14,7 @@ import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
 import com.pritatra.app.R;
+import com.pritatra.app.TestApp;
 import com.pritatra.app.model.MyUser;
 import com.pritatra.app.ui.activity.LoginPagerActivity;
 import com.pritatra.app.ui.activity.MainActivity;
@@ -23,21 +24,15 @@ import com.pritatra.app.ui.fragment.VerifyFragment;
 import com.pritatra.app.util.PrefsUtil;
 import com.pritatra.app.util.Utils;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
@@ -49,37 +44,20 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 
-    static StubServer server;
+    StubServer server;
     Context context;
     LoginPagerActivity activity;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
-    public void launch() {
-        context = RuntimeEnvironment.getApplication();
-        PrefsUtil.putString(context, "cmsUrl", server.cmsUrl());
-        PrefsUtil.putString(context, "coreUrl", server.apiUrl());
-        Utils.token = null;
-        MyUser.instance = null;
-        LoginOtpFragment.instance = null;
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    public void launch() throws Exception {
+        context = TestApp.start();
+        server = TestApp.server;
         activity = Robolectric.buildActivity(LoginPagerActivity.class).setup().get();
     }
 
     @After
     public void reset() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        TestApp.stop();
     }
 
     @Test
