@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.KeyEvent;
@@ -87,7 +88,8 @@ public class VideoPlaybackTest {
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
         }
-        holder.emitSurfaceChanged(PixelFormat.RGBA_8888, 640, 360);
+        // A device's surface takes the size of its laid-out view.
+        holder.emitSurfaceChanged(PixelFormat.RGBA_8888, player.binding.surfaceView.getWidth(), player.binding.surfaceView.getHeight());
     }
 
     void play() throws Exception {
@@ -120,6 +122,10 @@ public class VideoPlaybackTest {
         assertEquals(View.GONE, player.binding.loadingView.getVisibility());
         assertEquals(R.drawable.puse, shadowOf(player.binding.musicPlayButton.getDrawable()).getCreatedFromResId());
         assertTrue((controller.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        // The player keeps its 16:9 height with the controls over it: the content's title is still in sight.
+        View title = controller.get().binding.titleLayout;
+        Rect shown = new Rect();
+        assertTrue(title.getGlobalVisibleRect(shown) && shown.height() == title.getHeight());
     }
 
     @Test
