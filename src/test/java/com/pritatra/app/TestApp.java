@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.pritatra.app.model.MyUser;
+import com.pritatra.app.network.API;
 import com.pritatra.app.ui.activity.LoginPagerActivity;
 import com.pritatra.app.ui.activity.MainActivity;
 import com.pritatra.app.ui.fragment.LoginOtpFragment;
@@ -46,6 +47,8 @@ public final class TestApp {
         MyUser.instance = null;
         LoginOtpFragment.instance = null;
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The core API's one instance keeps the scheduler it was made with: make it anew under these.
+        API.instance = null;
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         return context;
     }
