@@ -22,7 +22,7 @@ public class LayoutRunnable implements Runnable {
             fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         View root = fragment.binding.getRoot();
-        int width = root.getRootView().getWidth();
+        int width = root.getResources().getDisplayMetrics().widthPixels;
         PlayerSetupRunnable.setSize(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         PlayerSetupRunnable.setSize(fragment.binding.surfaceView, width, width * 9 / 16);
         PlayerSetupRunnable.setSize(fragment.binding.surfaceBackView, width, width * 9 / 16);

@@ -70,7 +70,6 @@ public class MediaSessionService extends MediaBrowserServiceCompat implements Pl
 
         //Create player
         this.player = VideoPlayerImpl.videoInstance != null ? VideoPlayerImpl.videoInstance : PlayerImpl.getInstance(this);
-        this.player.addObserver(this);
 
         // A full wifi lock is held only while playing; it is taken in startForegroundPlayback and
         // released in updateForeground.
@@ -96,6 +95,7 @@ public class MediaSessionService extends MediaBrowserServiceCompat implements Pl
         mediaSession.setActive(true);
         clickRunnable = new ClickCountRunnable(this);
         handler = new Handler();
+        this.player.addObserver(this);
     }
 
     @Nullable

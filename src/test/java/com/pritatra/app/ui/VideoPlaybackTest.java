@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -199,21 +198,24 @@ public class VideoPlaybackTest {
         assertEquals(View.VISIBLE, player.binding.fullScreenButton.getVisibility());
         player.binding.fullScreenButton.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-        turn(Configuration.ORIENTATION_LANDSCAPE);
+        turn("+land");
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(View.GONE, activity.binding.appBarLayout.getVisibility());
 
         player.binding.fullScreenButton.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-        turn(Configuration.ORIENTATION_PORTRAIT);
+        turn("+port");
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertEquals(View.VISIBLE, activity.binding.appBarLayout.getVisibility());
+        // Back in portrait the surface spans the portrait width at 16:9.
+        assertEquals(320, player.binding.surfaceView.getWidth());
+        assertEquals(180, player.binding.surfaceView.getHeight());
     }
 
-    void turn(int orientation) {
-        Configuration configuration = new Configuration(controller.get().getResources().getConfiguration());
-        configuration.orientation = orientation;
-        controller.configurationChange(configuration);
+    /** Turns the device with its display, as a real turn does. */
+    void turn(String orientation) {
+        RuntimeEnvironment.setQualifiers(orientation);
+        controller.configurationChange();
         TestApp.idle();
     }
 
@@ -261,6 +263,20 @@ public class VideoPlaybackTest {
         service.onStartCommand(shadowOf(play.actionIntent).getSavedIntent(), 0, 3);
         assertEquals(PlayerState.PLAY, player.player.getState());
         assertEquals(PlaybackStateCompat.STATE_PLAYING, sessionState(service));
+    }
+
+    @Test
+    public void aMediaButtonStartsTheSessionAnewOnceItsServiceHasStopped() throws Exception {
+        open(104);
+        MediaSessionService stopped = session(null);
+        play();
+        stopped.onDestroy();
+
+        new RemoteReceiver().onReceive(main, new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));
+        MediaSessionService service = session(null);
+        assertEquals(PlayerState.PAUSE, player.player.getState());
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, sessionState(service));
     }
 
     @Test
