@@ -142,7 +142,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
             // rewrites all three texts.
             if ((dirtyFlags & 0x11L) != 0) {
 
-                    android.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, username);
+                    android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordField, username);
             }
             if ((dirtyFlags & 0x12L) != 0) {
 
@@ -150,7 +150,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
             }
             if ((dirtyFlags & 0x18L) != 0) {
 
-                    android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordField, email);
+                    android.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, email);
             }
     }
 

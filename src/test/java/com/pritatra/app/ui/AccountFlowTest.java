@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 import com.pritatra.app.TestApp;
 import com.pritatra.app.model.MyUser;
@@ -201,6 +202,16 @@ public class AccountFlowTest {
         assertEquals(View.VISIBLE, register.binding.registerButton.getVisibility());
         assertNull(server.lastOtpCode("09122000006"));
         assertTrue(shown() instanceof RegisterFragment);
+    }
+
+    @Test
+    public void registerBindingPutsEachVariableInItsOwnField() {
+        RegisterFragment register = click(((LogInFragment) shown()).binding.signUpButton);
+        register.binding.setVariable(BR.email, "user@example.com");
+        register.binding.setVariable(BR.username, "09122000011");
+        register.binding.executePendingBindings();
+        assertEquals("user@example.com", register.binding.emailField.getText().toString());
+        assertEquals("09122000011", register.binding.confirmPasswordField.getText().toString());
     }
 
     @Test
