@@ -2,6 +2,8 @@ package net.melsafen;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -10,15 +12,19 @@ import com.pritatra.app.TestApp;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import net.melsafen.amaroidsdk.download.DownloadRequest;
 import net.melsafen.amaroidsdk.download.DownloadStatus;
@@ -141,6 +147,42 @@ public class DownloadTest {
         assertTrue(new String(out.toByteArray(), StandardCharsets.UTF_8).contains("\"Status\":1"));
     }
 
+    @Test
+    public void aWrongCrcOrAnUnreadableFileFailsVerificationAndNoFileStaysOpen() throws Exception {
+        File file = folder.newFile();
+        List<Integer> ends = new ArrayList<>();
+        for (File checked : new File[] {file, new File(folder.getRoot(), "missing")}) {
+            Download download = restPost(cms + "GetPackageList");
+            download.setOutput(new FileOutputStream(file));
+            download.file = checked;
+            download.expectedCrc = 1;
+            new RESTDownloader(download, (d, event) -> events.add(event.type)).execute();
+            ends.add(events.get(events.size() - 1));
+
+            DownloadRequest request = get(-1);
+            request.outputStream = new FileOutputStream(file);
+            request.file = checked;
+            request.expectedCrc = 1;
+            run(new UrlDownloader(), request);
+            ends.add(events.get(events.size() - 1));
+        }
+        assertEquals(Arrays.asList(DownloadEvent.VERIFY_FAILED.type, DownloadStatus.CRC_FAILED.code,
+                DownloadEvent.VERIFY_FAILED.type, DownloadStatus.CRC_FAILED.code), ends);
+        Path path = file.getCanonicalFile().toPath();
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            assertFalse(fds.anyMatch(fd -> linksTo(fd, path)));
+        }
+    }
+
+    @Test
+    public void requestsWithoutParamsOrMethodCanBeCompared() {
+        DownloadRequest request = new DownloadRequest(), same = new DownloadRequest();
+        request.url = same.url = media;
+        assertEquals(request, same);
+        assertNotEquals(request, get(-1));
+        assertEquals(new Download(media, null, Download.Method.GET), new Download(media, null, Download.Method.GET));
+    }
+
     Download restPost(String url) {
         Download download = new Download(url, Map.of("param", new RESTParam(null, QUERY)), Download.Method.POST);
         download.responseHeaders = new HashMap<>(Map.of("stan", "1"));
@@ -154,6 +196,14 @@ public class DownloadTest {
         request.method = DownloadRequest.HttpMethod.GET;
         request.resumeOffset = resumeOffset;
         return request;
+    }
+
+    static boolean linksTo(Path fd, Path path) {
+        try {
+            return Files.readSymbolicLink(fd).equals(path);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     void run(UrlDownloader downloader, DownloadRequest request) {

@@ -41,7 +41,7 @@ public class Download {
     public boolean equals(Object o) {
         if (o instanceof Download) {
             Download d = (Download) o;
-            if (d.url.equals(this.url) && d.params.equals(this.params) && d.method.equals(this.method))
+            if (d.url.equals(this.url) && (d.params == null ? this.params == null : d.params.equals(this.params)) && d.method == this.method)
                 return true;
         }
         return false;

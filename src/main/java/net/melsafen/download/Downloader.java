@@ -26,9 +26,8 @@ public abstract class Downloader implements Runnable {
     public volatile boolean synchronous;
 
     public final Long computeCrc(File file) {
-        try {
+        try (InputStream inputStream = new FileInputStream(file)) {
             Checksum checksum = new CRC32();
-            InputStream inputStream = new FileInputStream(file);
             byte[] bytes = new byte[10 << 10];
             int cnt;
             while (-1 != (cnt = inputStream.read(bytes, 0, bytes.length))) {
@@ -44,7 +43,7 @@ public abstract class Downloader implements Runnable {
         if (download.file != null && download.expectedCrc != 0) {
             Long crc = computeCrc(download.file);
             if (crc == null)
-                return true;
+                return false;
             return crc == download.expectedCrc;
         }
         return true;

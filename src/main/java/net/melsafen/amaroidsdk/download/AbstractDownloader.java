@@ -22,9 +22,8 @@ public abstract class AbstractDownloader implements Runnable {
     public abstract InputStream openStream(DownloadRequest r);
 
     public final Long computeCrc(File file) {
-        try {
+        try (FileInputStream fis = new FileInputStream(file)) {
             Checksum crc = new CRC32();
-            FileInputStream fis = new FileInputStream(file);
             byte[] b = new byte[1024 * 10];
 
             while (true) {
@@ -75,10 +74,8 @@ public abstract class AbstractDownloader implements Runnable {
     public boolean checksumMatches() {
         if (request.file != null && request.expectedCrc != 0) {
             Long actualCrc = this.computeCrc(request.file);
-            if (actualCrc != null) {
-                if (actualCrc != request.expectedCrc) {
-                    return false;
-                }
+            if (actualCrc == null || actualCrc != request.expectedCrc) {
+                return false;
             }
         }
         return true;

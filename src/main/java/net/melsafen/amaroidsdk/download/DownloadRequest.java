@@ -33,7 +33,7 @@ public class DownloadRequest {
         if (!(o instanceof DownloadRequest))
             return false;
         DownloadRequest r = (DownloadRequest) o;
-        return r.url.equals(url) && r.params.equals(params) && r.method.equals(method);
+        return r.url.equals(url) && (r.params == null ? params == null : r.params.equals(params)) && r.method == method;
     }
 
 }
