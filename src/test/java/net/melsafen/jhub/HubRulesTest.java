@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.util.Base64;
 import android.widget.TextView;
@@ -93,6 +94,17 @@ public class HubRulesTest {
         assertNull(billing.a(3, "com.other.app", "inapp", (String) null));
         assertEquals(3, billing.b(2, own, "inapp"));
         assertEquals(5, billing.a(3, own, null, "inapp", "").getInt("RESPONSE_CODE"));
+    }
+
+    @Test
+    public void purchaseScreenTakesAConnectivityChangeOnADeviceWithoutWifi() throws Exception {
+        Bundle buy = billing.a(3, context.getPackageName(), "monthly_subscription", "inapp", "");
+        Intent intent = shadowOf((PendingIntent) buy.getParcelable("BUY_INTENT")).getSavedIntent();
+        InAppFacadeActivity purchase = Robolectric.buildActivity(InAppFacadeActivity.class, intent).setup().get();
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestApp.idle();
+        assertFalse(purchase.isFinishing());
     }
 
     /** Opens the purchase screen from the billing service's buy intent and returns its error line. */

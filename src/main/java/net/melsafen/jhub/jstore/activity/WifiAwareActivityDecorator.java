@@ -47,7 +47,7 @@ public class WifiAwareActivityDecorator {
 
             // Registering for CONNECTIVITY_ACTION can deliver a broadcast at once; the 5-second
             // window keeps that first delivery from counting as a change.
-            if (mWifi.isConnected() && System.currentTimeMillis() - registerTime > 5000)
+            if (mWifi != null && mWifi.isConnected() && System.currentTimeMillis() - registerTime > 5000)
                 activity.onConnectivityChanged();
         }
 
