@@ -2,7 +2,8 @@
 // of the renderers' ExtractorSampleSource on a loader thread and reports its states to the listeners on the thread
 // that made it. It decodes nothing: the position is a clock that runs while it plays, and the duration is the
 // length the DataSource reports, at a nominal 8 kbit/s (a byte a millisecond). Once released, it drops what it is
-// sent, with the warning of a Handler on a dead thread, as r1 does.
+// sent, with the warning of a Handler on a dead thread, as r1 does. Like r1's loader, it reads only while the bytes it
+// holds (none) do not exceed the requested buffer size, so a negative size keeps it buffering.
 package com.google.android.exoplayer;
 
 import android.os.Handler;
@@ -16,6 +17,7 @@ import com.google.android.exoplayer.upstream.DataSpec;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 
 final class ExoPlayerImpl implements ExoPlayer {
 
@@ -68,6 +70,9 @@ final class ExoPlayerImpl implements ExoPlayer {
             post(self, STATE_BUFFERING, null);
             byte[] buffer = new byte[8192];
             boolean ready = false;
+            while (loader == self && source.requestedBufferSize < 0) {
+                LockSupport.parkNanos(10000000L);
+            }
             while (loader == self && dataSource.read(buffer, 0, buffer.length) != -1) {
                 if (!ready) {
                     post(self, STATE_READY, null);

@@ -496,7 +496,7 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
 
         sampleSource =
                 new ExtractorSampleSource(uri, isOffline ? fileDataSource : httpDataSource , allocator,
-                        -679215104,
+                        10240 * 1000,
                         new Extractor[]{new Mp3Extractor(), new Mp4Extractor()});
 
         audioRenderer =	new MediaCodecAudioTrackRenderer(sampleSource,
