@@ -209,6 +209,10 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
             return;
         }
 
+        if (this.playlist == null || this.playlist.size() == 0) {
+            return;
+        }
+
         if(currentIndex == 0) {
             currentIndex = playlist.size();
         }
@@ -383,12 +387,12 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
 
             case ExoPlayer.STATE_ENDED:
                 setState(PlayerState.ENDED);
-                // Auto-advance on end happens only while focus is a transient gain.
+                // A transient focus gain is given up when an item ends.
                 if(isAudioFocusTransient()) {
                     audioFocusHandler.abandonFocus();
-                    moveToNext(false);
                 }
                 handler.removeCallbacks(progressRunnable);
+                moveToNext(false);
                 break;
 
             case ExoPlayer.STATE_IDLE:
@@ -426,8 +430,10 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
     public void a(ExoPlaybackException e) {
         setState(PlayerState.ERROR);
         // Advancing without force means an error on the last item of a NO_REPEAT playlist stops
-        // there.
-        moveToNext(false);
+        // there; under REPEAT_ONE it stops on the failing item.
+        if (loopState != LoopState.REPEAT_ONE) {
+            moveToNext(false);
+        }
         e.printStackTrace();
     }
 

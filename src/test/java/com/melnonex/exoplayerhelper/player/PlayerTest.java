@@ -1,13 +1,18 @@
 package com.melnonex.exoplayerhelper.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Looper;
 
+import com.google.android.exoplayer.ExoPlayer;
 import com.google.android.exoplayer.upstream.DataSpec;
 import com.google.android.exoplayer.upstream.HttpDataSource;
 import com.melnonex.exoplayerhelper.player.enums.LoopState;
@@ -16,6 +21,7 @@ import com.melnonex.exoplayerhelper.player.enums.ShuffleState;
 import com.pritatra.app.TestApp;
 import com.pritatra.app.model.FilesBean;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -128,5 +135,56 @@ public class PlayerTest {
 
         player.setPlaylist(items("video-999.mp4"));
         waitFor(PlayerState.ERROR);
+    }
+
+    @Test
+    public void anItemThatEndsUnderFullFocusGivesWayToTheNext() throws Exception {
+        List<FilesBean> items = items("video-101-1.mp4", "video-101-2.mp4");
+        player.setPlaylist(items);
+        waitFor(PlayerState.PLAY);
+        assertEquals(AudioManager.AUDIOFOCUS_GAIN, player.audioFocusState);
+
+        // The end of the first item, as ExoPlayer reports it.
+        player.a(true, ExoPlayer.STATE_ENDED);
+        assertSame(items.get(1), player.currentItem);
+        waitFor(PlayerState.PLAY);
+    }
+
+    @Test
+    public void anErrorUnderRepeatOneStopsAtTheFailingItem() throws Exception {
+        player.loopState = LoopState.REPEAT_ONE;
+        player.setPlaylist(items("video-999.mp4"));
+        waitFor(PlayerState.ERROR);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            TestApp.idle();
+        }
+        assertEquals(List.of(PlayerState.ENDED, PlayerState.PREPARING, PlayerState.ERROR), states);
+    }
+
+    @Test
+    public void previousWithoutItemsDoesNothing() {
+        player.previous();
+        player.setPlaylist(new ArrayList<FilesBean>());
+        player.previous();
+        assertNull(player.currentItem);
+    }
+
+    @Test
+    public void threePressesOfAHeadsetButtonGoBackOnce() {
+        List<FilesBean> items = items("video-101-1.mp4", "video-101-2.mp4", "video-103-1.mp4");
+        player.setPlaylist(items);
+        player.next();
+        VideoPlayerImpl.videoInstance = null;
+        MediaSessionService service = Robolectric.buildService(MediaSessionService.class).create().get();
+
+        // Presses 300 ms apart, each within the 500 ms the count waits for.
+        for (int i = 0; i < 4; i++) {
+            if (i < 3) {
+                service.handleMediaButton(null);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        assertSame(items.get(0), player.currentItem);
     }
 }
