@@ -150,7 +150,7 @@ public class OkHttpDataSource implements HttpDataSource {
 
 		int responseCode = response.code();
 		if (!response.isSuccessful()) {
-			Map<String, List<String>> headers = request.headers().toMultimap();
+			Map<String, List<String>> headers = response.headers().toMultimap();
 			closeConnection();
 			InvalidResponseCodeException exception = new InvalidResponseCodeException(responseCode,
 					headers, dataSpec);

@@ -128,6 +128,7 @@ public class PlayerTest {
             fail();
         } catch (HttpDataSource.InvalidResponseCodeException e) {
             assertEquals(403, e.responseCode);
+            assertEquals(List.of("text/plain"), e.headerFields.get("content-type"));
         }
         // A failed open leaves nothing open to close.
         source.close();
