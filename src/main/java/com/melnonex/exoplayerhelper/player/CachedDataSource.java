@@ -28,7 +28,7 @@ public class CachedDataSource implements HttpDataSource {
         try {
             // Picks the earliest chunk whose start is at or before the requested position and
             // whose end is beyond it.
-            chunk = chunkDao.queryForFirst(
+            chunk = buffer == null ? null : chunkDao.queryForFirst(
                     chunkDao.queryBuilder()
                             .orderBy("start", true)
                             .where().eq("hash", dataSpec.a.hashCode())

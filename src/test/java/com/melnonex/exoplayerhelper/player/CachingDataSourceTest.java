@@ -135,6 +135,18 @@ public class CachingDataSourceTest {
     }
 
     @Test
+    public void aNewCachedDataSourceReadsAChunkOfAnEarlierOneFromTheNetwork() throws Exception {
+        CachedDataSource earlier = cachedDataSource();
+        earlier.a(at(0));
+        read(earlier, 1000);
+        earlier.close();
+
+        CachedDataSource source = cachedDataSource();
+        assertEquals(whole.length - 500, source.a(at(500)));
+        assertArrayEquals(Arrays.copyOfRange(whole, 500, whole.length), read(source, Integer.MAX_VALUE));
+    }
+
+    @Test
     public void overriddenCacheControlLetsOkHttpCacheTheReply() throws Exception {
         assertNotNull(fetchTwice("max-age=600").cacheResponse());
         assertNull(fetchTwice("no-store").cacheResponse());
