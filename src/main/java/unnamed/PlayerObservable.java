@@ -8,4 +8,6 @@ public interface PlayerObservable {
      * A duplicate observer is ignored; a new one receives the current state at once.
      */
     void addObserver(PlayerObserver observer);
+
+    void removeObserver(PlayerObserver observer);
 }

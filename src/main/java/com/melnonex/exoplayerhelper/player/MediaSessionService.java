@@ -98,6 +98,13 @@ public class MediaSessionService extends MediaBrowserServiceCompat implements Pl
         this.player.addObserver(this);
     }
 
+    @Override
+    public void onDestroy() {
+        player.removeObserver(this);
+        mediaSession.release();
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public BrowserRoot onGetRoot(String clientPackageName, int clientUid, @Nullable Bundle rootHints) {

@@ -357,6 +357,11 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
     }
 
     @Override
+    public void removeObserver(PlayerObserver observer) {
+        observers.remove(observer);
+    }
+
+    @Override
     public void setProgressObserver(ProgressObserver progressObserver) {
 
         this.progressObserver = progressObserver;

@@ -197,6 +197,11 @@ public class VideoPlayerImpl extends PlayerImpl implements VideoPlayer,
 		onVideoObserverAdded(observer);
 	}
 
+	@Override
+	public void removeVideoObserver(VideoPlayerObserver observer) {
+		videoObservers.remove(observer);
+	}
+
 	/**
 	 * Rebuilds the renderers only. It does not register the listener, create playerControl or post
 	 * progress ticks, and it needs surfaceHolder to be set.

@@ -1,6 +1,7 @@
 package com.pritatra.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -296,5 +297,18 @@ public class VideoPlaybackTest {
         play();
         assertSame(player.player, service.player);
         assertEquals(PlaybackStateCompat.STATE_PLAYING, sessionState(service));
+    }
+
+    @Test
+    public void theStopKeyEndsTheSessionServiceWhichThenLeavesThePlayer() throws Exception {
+        open(104);
+        MediaSessionService service = session(null);
+        play();
+        VideoPlayerImpl video = (VideoPlayerImpl) player.player;
+
+        service.onStartCommand(new Intent().putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_STOP)), 0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        service.onDestroy();
+        assertFalse(video.observers.contains(service));
     }
 }

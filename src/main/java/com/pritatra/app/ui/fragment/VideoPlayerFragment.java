@@ -128,6 +128,8 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
         binding.surfaceView.getHolder().removeCallback(this);
         binding.musicSeekBar.setProgress(0);
         binding.musicSeekBar.setSecondaryProgress(0);
+        player.removeObserver(this);
+        player.removeVideoObserver(this);
     }
 
     @Override
