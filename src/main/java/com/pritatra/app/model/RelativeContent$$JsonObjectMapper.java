@@ -77,7 +77,7 @@ public final class RelativeContent$$JsonObjectMapper extends JsonMapper<Relative
       jsonGenerator.writeStartObject();
     }
     if (object.getCategories() != null) {
-      // The generic mapper writes the value itself with no key in front of it.
+      jsonGenerator.writeFieldName("Categories");
       COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.serialize(object.getCategories(), jsonGenerator, true);
     }
     if (object.getCommentCount() != null) {

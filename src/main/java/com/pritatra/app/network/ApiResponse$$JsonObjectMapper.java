@@ -61,7 +61,7 @@ public final class ApiResponse$$JsonObjectMapper extends JsonMapper<ApiResponse>
         instance.result = null;
       }
     } else if ("StatusCode".equals(fieldName)) {
-      // A JSON null StatusCode stays null, which isSuccess and hashCode cannot handle.
+      // A JSON null StatusCode stays null, which isSuccess counts as a failure.
       instance.setStatusCode(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("TotalPages".equals(fieldName)) {
       instance.setTotalPages(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
@@ -85,9 +85,11 @@ public final class ApiResponse$$JsonObjectMapper extends JsonMapper<ApiResponse>
       jsonGenerator.writeStartObject();
       for (Map.Entry<String, Object> entry : result.entrySet()) {
         jsonGenerator.writeFieldName(entry.getKey().toString());
-        // A null entry writes only its name with no value after it.
+        // A null entry is written as null.
         if (entry.getValue() != null) {
           COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.serialize(entry.getValue(), jsonGenerator, false);
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();

@@ -58,13 +58,12 @@ public class ApiResponse {
   }
 
   public boolean isSuccess() {
-    // Unboxes statusCode, so a response without StatusCode throws here.
-    return this.statusCode == 200;
+    return this.statusCode != null && this.statusCode == 200;
   }
 
   public int hashCode() {
-    // Also throws when statusCode is null; message and result contribute 0 when null.
-    int i = this.statusCode.hashCode() * 31;
+    // statusCode, message and result contribute 0 when null.
+    int i = (this.statusCode != null ? this.statusCode.hashCode() : 0) * 31;
     String str = this.message;
     i = (i + (str != null ? str.hashCode() : 0)) * 31;
     Object object = this.result;

@@ -74,9 +74,11 @@ public final class RequestBody$$JsonObjectMapper extends JsonMapper<RequestBody>
       jsonGenerator.writeStartObject();
       for (Map.Entry<String, Object> entry : request.entrySet()) {
         jsonGenerator.writeFieldName(entry.getKey().toString());
-        // A null param writes only its key, with no value following.
+        // A null param is written as null.
         if (entry.getValue() != null) {
           COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.serialize(entry.getValue(), jsonGenerator, false);
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();

@@ -31,8 +31,9 @@ public class ResponseAdapter<T> implements Function<Response<ApiResponse>, Maybe
         if (response.getResult() == null) {
           return Maybe.empty();
         }
-        // parseData returns null on a parse error, which Maybe.just rejects.
-        return Maybe.just(response.parseData(modelClass));
+        // parseData returns null on a parse error, which is reported as an error.
+        T data = response.parseData(modelClass);
+        return data != null ? Maybe.just(data) : Maybe.error(new IOException("پاسخ سرور خوانده نشد"));
       } else {
         return Maybe.error(new Exception(response.getMessage()));
       }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.Context;
@@ -22,14 +24,18 @@ import com.pritatra.app.model.OtpResponse;
 import com.pritatra.app.model.Package;
 import com.pritatra.app.model.Provider;
 import com.pritatra.app.model.RegisterRequest;
+import com.pritatra.app.model.RelativeContent;
 import com.pritatra.app.model.RequestModel;
 import com.pritatra.app.model.ResponseModel;
 import com.pritatra.app.model.User;
+import com.pritatra.app.model.factories.ContentFactory;
 import com.pritatra.app.model.requests.Registers;
+import com.pritatra.app.network.builder.RequestBuilder;
 import com.pritatra.app.network.routes.MapRouter;
 import com.pritatra.app.network.routes.OtpRouter;
 import com.pritatra.app.network.routes.SearchRouter;
 import com.pritatra.app.network.routes.SignMethodes;
+import com.pritatra.app.network.services.NetworkInterceptor;
 import com.pritatra.app.network.services.PageCounter;
 import com.pritatra.app.util.PrefsUtil;
 import com.pritatra.app.util.Utils;
@@ -39,10 +45,16 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
+import java.net.ConnectException;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 import org.junit.After;
@@ -243,6 +255,51 @@ public class NetworkTest {
         assertEquals(2, users.size());
         assertEquals("b", users.get(1).getToken());
         assertEquals(Integer.valueOf(3), page.getTotalPages());
+    }
+
+    @Test
+    public void contentRequestCarriesItsOwnIdAndTypeAndSharesOneCache() throws Exception {
+        ContentFactory first = new ContentFactory(context, 7, 3);
+        okio.Buffer body = new okio.Buffer();
+        first.makeRequest().request().body().writeTo(body);
+        String json = body.readUtf8();
+        assertTrue(json, json.contains("\"requestId\":7") && json.contains("\"requestType\":\"3\""));
+
+        ContentFactory second = new ContentFactory(context, 8, 3);
+        second.makeRequest();
+        assertSame(((RequestBuilder) first.request).cache, ((RequestBuilder) second.request).cache);
+    }
+
+    @Test
+    public void failedConnectionReachesTheCallerThroughTheHeaderInterceptor() {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new NetworkInterceptor(context, new HashMap<>())).build();
+        try {
+            client.newCall(new Request.Builder().url("http://127.0.0.1:1/").build()).execute();
+            fail();
+        } catch (IOException e) {
+            assertTrue(e instanceof ConnectException);
+        }
+    }
+
+    @Test
+    public void replyWithoutStatusCodeOrWithAnUnreadableResultIsAnError() throws Exception {
+        ApiResponse noStatus = LoganSquare.parse("{\"Message\":\"bad\"}", ApiResponse.class);
+        Maybe.wrap(new ResponseAdapter<>(User.class).apply(Response.success(noStatus))).test().assertErrorMessage("bad");
+        // A customer id past the range of an int.
+        ApiResponse unreadable = LoganSquare.parse("{\"StatusCode\":200,\"Result\":{\"CustomerID\":3000000000}}", ApiResponse.class);
+        Maybe.wrap(new ResponseAdapter<>(User.class).apply(Response.success(unreadable))).test().assertError(IOException.class);
+    }
+
+    @Test
+    public void mappersWriteNullsAndCategoriesUnderTheirNames() throws Exception {
+        Map<String, Object> params = new HashMap<>();
+        params.put("requestCode", null);
+        assertEquals("{\"request\":{\"requestCode\":null}}", LoganSquare.serialize(new RequestBody(params)));
+        String reply = "{\"Result\":{\"Data\":null},\"StatusCode\":200}";
+        assertEquals(reply, LoganSquare.serialize(LoganSquare.parse(reply, ApiResponse.class)));
+        String related = "{\"Categories\":[\"a\"],\"Id\":5}";
+        assertEquals(related, LoganSquare.serialize(LoganSquare.parse(related, RelativeContent.class)));
     }
 
     static PageCounter contentPage(int index) {

@@ -35,12 +35,10 @@ public class ContentFactory extends ProgressRequestFactory {
     // With the default requestId of -1 no call is built and null is returned, so callers must
     // check.
     if (requestId != -1) {
-      // The sent requestId is always 258 and requestType always "2", whatever values the
-      // constructor received.
       Parameter parameter = request.appendPath("GetContent").asHeader().asParameter()
-          .addParam("requestId", 258);
+          .addParam("requestId", requestId);
       if (requestType != -1) {
-        parameter.addParam("requestType", String.valueOf(2));
+        parameter.addParam("requestType", String.valueOf(requestType));
       }
       // Only the link constructor sets requestCode; an empty code is left out of the body.
       if (requestCode != null && !requestCode.equals("")) {

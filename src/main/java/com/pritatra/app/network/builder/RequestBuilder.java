@@ -54,6 +54,10 @@ public class RequestBuilder implements Constants, Url, Verb, Parameter, Header, 
 
     public OkHttpClient okHttpClient;
     public okhttp3.Cache cache;
+    /**
+     * One cache for every builder, as a cache directory may be opened only once.
+     */
+    public static okhttp3.Cache sharedCache;
     public Map<String, Object> params = new HashMap<>();
 
     public ArrayList<String> pathSegments;
@@ -159,7 +163,9 @@ public class RequestBuilder implements Constants, Url, Verb, Parameter, Header, 
             }
         }
         // 10485760 bytes = 10 × 1024 × 1024, a 10 MiB cache limit.
-        cache = new okhttp3.Cache(cacheDirectory, 10485760);
+        if (sharedCache == null)
+            sharedCache = new okhttp3.Cache(cacheDirectory, 10485760);
+        cache = sharedCache;
         return this;
     }
 

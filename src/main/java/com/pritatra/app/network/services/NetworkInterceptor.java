@@ -39,11 +39,12 @@ public class NetworkInterceptor implements Interceptor {
                 url(request.url()).
                 headers(updatedHeaders);
         Response response = null;
-        // Any failure in the chain is logged and null is returned instead of a response.
+        // Any failure in the chain is logged and passed on.
         try{
             response = chain.proceed(builder.build());
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
         return response;
     }
