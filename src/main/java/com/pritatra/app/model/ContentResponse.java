@@ -68,16 +68,20 @@ public class ContentResponse implements Parcelable {
 	public ArrayList<Properties> properties = new ArrayList<>();
 
 	/**
-	 * Matches only Content instances, never another ContentResponse, so comparing two
-	 * ContentResponse objects is always false; hashCode is not overridden to match.
+	 * Two content responses, or a content, with the same ContentID are equal.
 	 */
 	@Override
 	public boolean equals(Object o) {
-		if (o instanceof Content) {
-			Content n = (Content) o;
+		if (o instanceof ContentResponse) {
+			ContentResponse n = (ContentResponse) o;
 			return n.getContentID() == ContentID;
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return ContentID;
 	}
 
 	public String getAssetDomain() {

@@ -266,6 +266,15 @@ public class FilesBean implements Parcelable, PlayerItem {
         dest.writeString(this.Thumbnail);
         dest.writeInt(this.status);
         dest.writeString(this.localPath);
+        dest.writeString(this.categoryName);
+        dest.writeInt(this.contentType);
+        dest.writeInt(this.type);
+        dest.writeString(this.date);
+        dest.writeInt(this.contentId);
+        dest.writeInt(this.attachmentPosition);
+        dest.writeString(this.attachmentTitle);
+        dest.writeLong(this.downloadId);
+        dest.writeInt(this.duration);
     }
 
     /**
@@ -280,5 +289,14 @@ public class FilesBean implements Parcelable, PlayerItem {
         this.Thumbnail = in.readString();
         this.status = in.readInt();
         this.localPath = in.readString();
+        this.categoryName = in.readString();
+        this.contentType = in.readInt();
+        this.type = in.readInt();
+        this.date = in.readString();
+        this.contentId = in.readInt();
+        this.attachmentPosition = in.readInt();
+        this.attachmentTitle = in.readString();
+        this.downloadId = in.readLong();
+        this.duration = in.readInt();
     }
 }

@@ -2,6 +2,7 @@ package com.pritatra.app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
@@ -45,7 +46,7 @@ public class Location implements Parcelable {
             return false;
 
         Location location = (Location) obj;
-        return location.lat != null && lat.equals(location.lat) && lng.equals(location.lng);
+        return location.lat != null && lat.equals(location.lat) && TextUtils.equals(lng, location.lng);
     }
 
     public HashMap<String, String> getAsMap() {

@@ -180,6 +180,7 @@ public class Provider implements Parcelable {
         dest.writeString(this.fax);
         dest.writeString(this.email);
         dest.writeString(this.website);
+        dest.writeString(this.rate);
     }
 
     /**
@@ -190,7 +191,7 @@ public class Provider implements Parcelable {
 
     /**
      * Reads back in exactly the order writeToParcel wrote: int, two strings, two parcelables, a
-     * string, a parcelable, then four strings.
+     * string, a parcelable, then five strings.
      */
     public Provider(Parcel in) {
         this.Id = in.readInt();
@@ -206,6 +207,7 @@ public class Provider implements Parcelable {
         this.fax = in.readString();
         this.email = in.readString();
         this.website = in.readString();
+        this.rate = in.readString();
     }
 
     /**

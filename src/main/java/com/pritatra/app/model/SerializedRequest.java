@@ -12,11 +12,11 @@ import com.pritatra.app.db.daoes.SerializedDao;
 public class SerializedRequest {
     @DatabaseField(generatedId = true)
     public int _id;
-    @DatabaseField
+    @DatabaseField(uniqueCombo = true)
     public String endPoint;
     /**
-     * headers, params, urlParts and queries together must be unique, so one identical request
-     * cannot be stored twice; endPoint and verb are not part of that key.
+     * endPoint, headers, params, urlParts, queries and verb together must be unique, so one
+     * identical request cannot be stored twice.
      */
     @DatabaseField(uniqueCombo = true)
     public String headers;
@@ -26,7 +26,7 @@ public class SerializedRequest {
     public String urlParts;
     @DatabaseField(uniqueCombo = true)
     public String queries;
-    @DatabaseField
+    @DatabaseField(uniqueCombo = true)
     public int verb;
     /**
      * Stored alongside the response so callers can judge its age.

@@ -72,8 +72,7 @@ public class ContentViewModel extends BaseObservable {
     }
 
     /**
-     * Without a listener, opens the detail screen; this needs at least one category or get(0)
-     * throws.
+     * Without a listener, opens the detail screen under its first category, if it has one.
      */
     public void openContent(View view) {
         Context context = view.getContext();
@@ -83,7 +82,7 @@ public class ContentViewModel extends BaseObservable {
         }
         Intent intent = new Intent(context, SingleVideoActivity.class);
         intent.putExtra("id", content.getContentID());
-        intent.putExtra("type", ((Category) content.getCategories().get(0)).getTitle());
+        intent.putExtra("type", content.getCategories().isEmpty() ? "" : ((Category) content.getCategories().get(0)).getTitle());
         context.startActivity(intent);
     }
 }

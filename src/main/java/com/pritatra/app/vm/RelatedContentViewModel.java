@@ -31,7 +31,7 @@ public class RelatedContentViewModel {
     public void onItemClick(View view) {
         Intent intent = new Intent(view.getContext(), SingleVideoActivity.class);
         intent.putExtra("id", content.getContentID());
-        intent.putExtra("type", content.getCategories().get(0).getTitle());
+        intent.putExtra("type", content.getCategories().isEmpty() ? "" : content.getCategories().get(0).getTitle());
         view.getContext().startActivity(intent);
     }
 }

@@ -89,6 +89,22 @@ public class DaoRoundTripTest {
         assertEquals("رضا", users.queryForId(3).firstName);
     }
 
+    @Test
+    public void requestsToTwoEndpointsAreBothStored() throws Exception {
+        Dao<SerializedRequest, Integer> requests = DaoManager.createDao(helper.getConnectionSource(), SerializedRequest.class);
+        for (String endPoint : new String[] {"GetContentList", "GetCategoryList"}) {
+            SerializedRequest request = new SerializedRequest();
+            request.setEndPoint(endPoint);
+            request.setHeaders("{}");
+            request.setParams("{}");
+            request.setUrlParts("[]");
+            request.setQueries("{}");
+            request.setResponse(endPoint);
+            requests.create(request);
+        }
+        assertEquals(2, requests.countOf());
+    }
+
     static User user(int id, String firstName) {
         User user = new User();
         user.CustomerID = id;

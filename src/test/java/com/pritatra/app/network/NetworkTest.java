@@ -11,11 +11,14 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Parcel;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.google.gson.Gson;
 import com.pritatra.app.model.Content;
 import com.pritatra.app.model.ContentList;
+import com.pritatra.app.model.ContentResponse;
+import com.pritatra.app.model.FilesBean;
 import com.pritatra.app.model.ListOfCategories;
 import com.pritatra.app.model.ListOfPackages;
 import com.pritatra.app.model.Location;
@@ -47,6 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.net.ConnectException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -300,6 +304,50 @@ public class NetworkTest {
         assertEquals(reply, LoganSquare.serialize(LoganSquare.parse(reply, ApiResponse.class)));
         String related = "{\"Categories\":[\"a\"],\"Id\":5}";
         assertEquals(related, LoganSquare.serialize(LoganSquare.parse(related, RelativeContent.class)));
+    }
+
+    @Test
+    public void modelsEqualByTheirValues() {
+        ContentResponse content = new ContentResponse();
+        content.setContentID(4);
+        ContentResponse same = new ContentResponse();
+        same.setContentID(4);
+        assertEquals(content, same);
+        assertTrue(new ArrayList<>(List.of(same)).remove(content));
+
+        Location noLng = new Location();
+        noLng.setLng(null);
+        assertNotEquals(noLng, new Location());
+    }
+
+    @Test
+    public void parcelsCarryEveryField() {
+        FilesBean file = new FilesBean();
+        file.setContentId(101);
+        file.setDownloadId(9L);
+        file.setDate("1403/01/01");
+        file.setDuration(60);
+        file.setCategoryName("آشپزی");
+        file.setContentType(2);
+        file.setAttachmentTitle("قسمت اول");
+        Parcel parcel = Parcel.obtain();
+        file.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        FilesBean read = FilesBean.CREATOR.createFromParcel(parcel);
+        assertEquals(101, read.getContentId());
+        assertEquals(9L, read.getDownloadId());
+        assertEquals("1403/01/01", read.getDate());
+        assertEquals(60, read.getDuration());
+        assertEquals("آشپزی", read.getCategoryName());
+        assertEquals(2, read.getContentType());
+        assertEquals("قسمت اول", read.getAttachmentTitle());
+
+        Provider provider = new Provider();
+        provider.setRate("4.5");
+        parcel = Parcel.obtain();
+        provider.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("4.5", Provider.CREATOR.createFromParcel(parcel).getRate());
     }
 
     static PageCounter contentPage(int index) {

@@ -18,6 +18,7 @@ import com.pritatra.app.model.Content;
 import com.pritatra.app.ui.activity.MainActivity;
 import com.pritatra.app.ui.activity.SingleVideoActivity;
 import com.pritatra.app.ui.fragment.VideoListFragment;
+import com.pritatra.app.vm.ContentViewModel;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -145,6 +146,18 @@ public class VideoListTest {
         assertEquals(SingleVideoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(101, intent.getIntExtra("id", 0));
         assertEquals("آشپزی", intent.getStringExtra("type"));
+    }
+
+    @Test
+    public void tapOnAVideoWithoutCategoryOpensItsScreen() {
+        main = TestApp.logIn("09121700009");
+        Content content = new Content();
+        content.setContentID(7);
+        new ContentViewModel(content).openContent(new View(main));
+
+        Intent intent = lastStarted(main);
+        assertEquals(7, intent.getIntExtra("id", 0));
+        assertEquals("", intent.getStringExtra("type"));
     }
 
     VideoListFragment open(String phone, String category) {
