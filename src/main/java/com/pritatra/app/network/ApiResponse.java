@@ -6,7 +6,6 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +31,7 @@ public class ApiResponse {
   public Integer statusCode;
 
   /**
-   * Round-trips Result.Data through JSON to get typed models; a parse error gives an empty list.
+   * Round-trips Result.Data through JSON to get typed models; a parse error gives null.
    */
   public <T> List<T> parseDataList(Class<T> modelClass) {
     try {
@@ -41,7 +40,7 @@ public class ApiResponse {
     } catch (IOException e) {
       e.printStackTrace();
     }
-    return new ArrayList<>();
+    return null;
 
   }
 

@@ -5,6 +5,7 @@ import io.reactivex.MaybeSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Response;
@@ -33,7 +34,8 @@ public class ListResponseAdapter<T> implements Function<Response<ApiResponse>, M
           // Success without Result completes with no item rather than an empty list.
           return Maybe.empty();
         }
-        return Maybe.just(response.parseDataList(modelClass));
+        List<T> data = response.parseDataList(modelClass);
+        return data != null ? Maybe.just(data) : Maybe.error(new IOException("پاسخ سرور خوانده نشد"));
       } else {
         // The API message becomes the error text and may be null.
         return Maybe.error(new Exception(response.getMessage()));

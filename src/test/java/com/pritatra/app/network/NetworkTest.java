@@ -293,6 +293,8 @@ public class NetworkTest {
         // A customer id past the range of an int.
         ApiResponse unreadable = LoganSquare.parse("{\"StatusCode\":200,\"Result\":{\"CustomerID\":3000000000}}", ApiResponse.class);
         Maybe.wrap(new ResponseAdapter<>(User.class).apply(Response.success(unreadable))).test().assertError(IOException.class);
+        ApiResponse unreadablePage = LoganSquare.parse("{\"StatusCode\":200,\"Result\":{\"Data\":[{\"CustomerID\":3000000000}]}}", ApiResponse.class);
+        Maybe.wrap(new ListResponseAdapter<>(User.class).apply(Response.success(unreadablePage))).test().assertError(IOException.class);
     }
 
     @Test
