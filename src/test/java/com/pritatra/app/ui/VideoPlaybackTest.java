@@ -153,6 +153,13 @@ public class VideoPlaybackTest {
     }
 
     @Test
+    public void theLengthShowsTwoDigitSeconds() throws Exception {
+        open(104);
+        player.onDurationChanged(65000);
+        assertEquals("01:05", player.binding.timeLengthText.getText().toString());
+    }
+
+    @Test
     public void anotherQualitySwitchesTheFile() throws Exception {
         play(104);
 

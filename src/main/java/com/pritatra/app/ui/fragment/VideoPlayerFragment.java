@@ -390,9 +390,9 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
             binding.musicSeekBar.setMax((int) duration);
             int pp = (int) (duration / 1000);
             int hour = pp / 60;
-            // Minutes are padded to two digits here but seconds are not. For example, 65000 ms
-            // shows as 01:5.
-            binding.timeLengthText.setText(String.format("%1$s%2$d:%3$d", (hour >= 10) ? "" : "0", hour, pp % 60));
+            // Minutes and seconds are padded to two digits here. For example, 65000 ms shows as
+            // 01:05.
+            binding.timeLengthText.setText(String.format("%1$s%2$d:%3$02d", (hour >= 10) ? "" : "0", hour, pp % 60));
         }
     }
 
