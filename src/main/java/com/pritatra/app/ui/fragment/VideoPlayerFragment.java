@@ -128,6 +128,9 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
         binding.surfaceView.getHolder().removeCallback(this);
         binding.musicSeekBar.setProgress(0);
         binding.musicSeekBar.setSecondaryProgress(0);
+        if (filesDao != null)
+            filesDao.unregisterObserver(this);
+        OpenHelperManager.releaseHelper();
     }
 
     @Override
