@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
@@ -176,6 +177,30 @@ public class ProvidersTest {
         int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
         assertTrue(first > 0);
         assertSame(fragment.markers.get(first), fragment.selectedMarker);
+    }
+
+    @Test
+    public void aClosedMapNoLongerFollowsTheDevice() {
+        openTab();
+        main.toolbarIcon.performClick();
+        ActivityController<MapActivity> map = Robolectric.buildActivity(MapActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup();
+        TestApp.idle();
+        MapPartFragment fragment = map.get().mapFragment;
+        LocationManager manager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(35.75);
+        shadowOf(manager).simulateLocation(fix);
+        TestApp.idle();
+        assertEquals(35.75, fragment.lastLocation.getLatitude(), 0);
+
+        map.pause().stop().destroy();
+        // A fix eleven seconds later: the app asks for one each ten seconds.
+        Location next = new Location(LocationManager.GPS_PROVIDER);
+        next.setLatitude(35.76);
+        next.setElapsedRealtimeNanos(fix.getElapsedRealtimeNanos() + 11_000_000_000L);
+        shadowOf(manager).simulateLocation(next);
+        TestApp.idle();
+        assertEquals(35.75, fragment.lastLocation.getLatitude(), 0);
     }
 
     @Test

@@ -95,6 +95,7 @@ public class MapPartFragment extends BaseFragment<MapFragmentBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(locationReceiver);
         // Clears the arguments bundle so the statically kept instance does not carry old values
         // into its next use.
         if (getArguments() != null) {
