@@ -289,6 +289,22 @@ public class ProfileTest {
     }
 
     @Test
+    public void galleryOffersTheUsersPhotosAndAPickWithoutAPathLeavesThePhoto() throws Exception {
+        openProfile("09121200010");
+        String image = User.getInstance(context).getImage();
+        ShadowActivity.IntentForResult pick = pickSource(1);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
+
+        // The picked row is gone, then it has no file path.
+        Uri picked = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7");
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        shadowOf(main).receiveResult(pickSource(1).intent, Activity.RESULT_OK, new Intent().setData(picked));
+        TestApp.idle();
+        assertEquals(image, serversUser("09121200010").getImage());
+    }
+
+    @Test
     public void cameraPhotoIsUploaded() throws Exception {
         openProfile("09121200006");
         ShadowActivity.IntentForResult shot = pickSource(0);

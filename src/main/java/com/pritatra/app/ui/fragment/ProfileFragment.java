@@ -82,12 +82,18 @@ public class ProfileFragment extends BaseFragment<ProfileFragmentBinding> {
             // Get the cursor
             Cursor cursor = getActivity().getContentResolver().query(filePath,
                     filePathColumn, null, null, null);
+            if (cursor == null) {
+                break;
+            }
             // Move to first row
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 
-            String imgDecodableString = cursor.getString(columnIndex);
+            String imgDecodableString = cursor.isAfterLast() ? null : cursor.getString(columnIndex);
             cursor.close();
+            if (imgDecodableString == null) {
+                break;
+            }
             viewModel.uploadImage(new File(imgDecodableString), binding.topImageView);
             Bitmap image = BitmapFactory.decodeFile(imgDecodableString);
             binding.topImageView.setImageBitmap(image);
@@ -231,9 +237,9 @@ public class ProfileFragment extends BaseFragment<ProfileFragmentBinding> {
     }
 
     public final void openGallery() {
-        // Picks from the images on internal storage, not external media.
+        // Picks from the user's images on external media.
         Intent galleryIntent = new Intent(Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Start the Intent
         startActivityForResult(galleryIntent, pickImageRequestCode);
     }
