@@ -1,6 +1,8 @@
 package com.pritatra.app.ui.customView;
 
+import android.content.Context;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
@@ -41,8 +43,12 @@ public class CustomViewPager extends ViewPager {
             this.pagingEnabled = pagingEnabled;
         }
 
-        protected CustomViewPager() {
-            super(null);
+        public CustomViewPager(Context context) {
+            super(context);
+        }
+
+        public CustomViewPager(Context context, AttributeSet attrs) {
+            super(context, attrs);
         }
 
     }
