@@ -62,7 +62,11 @@ public class StartApp {
         assertTrue(activity instanceof LoginPagerActivity);
         ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals(5, pager.getAdapter().getCount());
-        TextView slideText = pager.getChildAt(0).findViewById(R.id.slideText);
+        // The page on screen is the one at the pager's scroll, whichever order its pages were made in.
+        View shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++)
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) shown = pager.getChildAt(i);
+        TextView slideText = shown.findViewById(R.id.slideText);
         assertTrue(slideText.getText().toString().startsWith("مشاهده مراکز فروش"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.userName).getVisibility());
 
