@@ -1,6 +1,6 @@
-// Stand-in for ExoPlayer r1.x com.google.android.exoplayer.ExoPlayer (only 2.x is served). Members keep the
-// obfuscated names the project calls. The player opens and reads the DataSource of its renderers' source and
-// reports PREPARING, BUFFERING, READY and IDLE to its listeners; it decodes nothing.
+// Stand-in for ExoPlayer r1.x com.google.android.exoplayer.ExoPlayer (only 2.x is served). The player opens and
+// reads the DataSource of its renderers' source and reports PREPARING, BUFFERING, READY and IDLE to its listeners;
+// it decodes nothing.
 package com.google.android.exoplayer;
 
 public interface ExoPlayer {
@@ -12,11 +12,10 @@ public interface ExoPlayer {
     int STATE_ENDED = 5;
     long UNKNOWN_TIME = -1;
 
-    /** Factory.newInstance(rendererCount). */
     final class Factory {
         private Factory() {}
 
-        public static ExoPlayer a(int rendererCount) {
+        public static ExoPlayer newInstance(int rendererCount) {
             return new ExoPlayerImpl();
         }
     }
@@ -27,38 +26,29 @@ public interface ExoPlayer {
     }
 
     interface Listener {
-        /** onPlayerStateChanged(playWhenReady, playbackState). */
-        void a(boolean playWhenReady, int playbackState);
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
 
-        /** onPlayerError. */
-        void a(ExoPlaybackException error);
+        void onPlayerError(ExoPlaybackException error);
     }
 
-    /** prepare(renderers). */
-    void a(TrackRenderer... renderers);
+    void prepare(TrackRenderer... renderers);
 
-    /** sendMessage(target, messageType, message). */
-    void a(ExoPlayerComponent target, int messageType, Object message);
+    void sendMessage(ExoPlayerComponent target, int messageType, Object message);
 
-    /** seekTo(positionMs). */
-    void a(long positionMs);
+    void seekTo(long positionMs);
 
-    /** addListener. */
-    void a(Listener listener);
+    void addListener(Listener listener);
 
-    /** release. */
-    void a();
+    void release();
 
     void setPlayWhenReady(boolean playWhenReady);
 
-    /** getPlayWhenReady. */
-    boolean f();
+    boolean getPlayWhenReady();
 
-    /** getPlaybackState. */
-    int c();
+    int getPlaybackState();
 
-    /** getBufferedPosition, in ms. */
-    long e();
+    /** In ms. */
+    long getBufferedPosition();
 
     void stop();
 

@@ -32,7 +32,7 @@ final class ExoPlayerImpl implements ExoPlayer {
     private volatile Thread loader;
 
     @Override
-    public void a(TrackRenderer... renderers) {
+    public void prepare(TrackRenderer... renderers) {
         if (isReleased()) {
             return;
         }
@@ -102,7 +102,7 @@ final class ExoPlayerImpl implements ExoPlayer {
                 if (error != null) {
                     setState(STATE_IDLE);
                     for (Listener listener : listeners) {
-                        listener.a(error);
+                        listener.onPlayerError(error);
                     }
                 } else {
                     setState(newState);
@@ -119,7 +119,7 @@ final class ExoPlayerImpl implements ExoPlayer {
             @Override
             public void run() {
                 for (Listener listener : listeners) {
-                    listener.a(playWhenReady, newState);
+                    listener.onPlayerStateChanged(playWhenReady, newState);
                 }
             }
         });
@@ -130,7 +130,7 @@ final class ExoPlayerImpl implements ExoPlayer {
     }
 
     @Override
-    public void a(ExoPlayerComponent target, int messageType, Object message) {
+    public void sendMessage(ExoPlayerComponent target, int messageType, Object message) {
         if (isReleased()) {
             return;
         }
@@ -140,13 +140,13 @@ final class ExoPlayerImpl implements ExoPlayer {
             }
         } catch (ExoPlaybackException e) {
             for (Listener listener : listeners) {
-                listener.a(e);
+                listener.onPlayerError(e);
             }
         }
     }
 
     @Override
-    public void a(long positionMs) {
+    public void seekTo(long positionMs) {
         if (isReleased()) {
             return;
         }
@@ -155,12 +155,12 @@ final class ExoPlayerImpl implements ExoPlayer {
     }
 
     @Override
-    public void a(Listener listener) {
+    public void addListener(Listener listener) {
         listeners.addIfAbsent(listener);
     }
 
     @Override
-    public void a() {
+    public void release() {
         stop();
         listeners.clear();
         released = true;
@@ -184,17 +184,17 @@ final class ExoPlayerImpl implements ExoPlayer {
     }
 
     @Override
-    public boolean f() {
+    public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
     @Override
-    public int c() {
+    public int getPlaybackState() {
         return state;
     }
 
     @Override
-    public long e() {
+    public long getBufferedPosition() {
         return getCurrentPosition();
     }
 

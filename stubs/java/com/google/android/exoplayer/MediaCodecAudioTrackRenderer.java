@@ -7,6 +7,8 @@ import com.google.android.exoplayer.audio.AudioTrack;
 
 public class MediaCodecAudioTrackRenderer extends MediaCodecTrackRenderer {
 
+    public static final int MSG_SET_VOLUME = 1;
+
     public MediaCodecAudioTrackRenderer(SampleSource source, MediaCodecSelector selector) {
         this(source, selector, null, null);
     }

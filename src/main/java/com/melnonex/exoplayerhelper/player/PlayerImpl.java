@@ -111,7 +111,7 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
         new OkHttpDataSource(client, "android", null);
         this.fileDataSource = new FileDataSource();
 
-        this.exoPlayer = ExoPlayer.Factory.a(2);
+        this.exoPlayer = ExoPlayer.Factory.newInstance(2);
         this.handler = new Handler();
         this.progressRunnable = new ProgressRunnable();
         // Constructing a player also starts MediaSessionService.
@@ -121,7 +121,7 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
     @Override public void setUri(Uri uri) {}
 
     @Override public void setVolume(float volume) {
-        exoPlayer.a(audioRenderer, 1, volume);
+        exoPlayer.sendMessage(audioRenderer, MediaCodecAudioTrackRenderer.MSG_SET_VOLUME, volume);
     }
 
     /**
@@ -175,9 +175,9 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
     @Override public void onFocusGain() {
 
         audioFocusState = AudioManager.AUDIOFOCUS_GAIN;
-        // Resumes only when exoPlayer.f() holds and the player is in STATE_READY.
-        if(exoPlayer.f() &&
-                exoPlayer.c() == ExoPlayer.STATE_READY) {
+        // Resumes only when exoPlayer.getPlayWhenReady() holds and the player is in STATE_READY.
+        if(exoPlayer.getPlayWhenReady() &&
+                exoPlayer.getPlaybackState() == ExoPlayer.STATE_READY) {
             this.playerControl.start();
         }
     }
@@ -205,7 +205,7 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
     public final void skipToPrevious() {
 
         if(exoPlayer.getDuration() != ExoPlayer.UNKNOWN_TIME && exoPlayer.getCurrentPosition() > 1500) {
-            this.exoPlayer.a(0L);
+            this.exoPlayer.seekTo(0L);
             return;
         }
 
@@ -272,7 +272,7 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
         long position = this.exoPlayer.getCurrentPosition();
         if(progressObserver != null) {
             progressObserver.onProgressChanged(position);
-            progressObserver.onBufferedChanged(exoPlayer.e());
+            progressObserver.onBufferedChanged(exoPlayer.getBufferedPosition());
         }
     }
 
@@ -286,7 +286,7 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
 
     @Override
     public void seekTo(int ms) {
-        this.exoPlayer.a(ms);
+        this.exoPlayer.seekTo(ms);
     }
 
     /**
@@ -297,7 +297,7 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
     public void stop() {
 
         exoPlayer.stop();
-        exoPlayer.a();
+        exoPlayer.release();
         if(handler != null) handler.removeCallbacksAndMessages(null);
         if(audioFocusHandler != null) {
             audioFocusHandler.release(context);
@@ -379,7 +379,7 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
         switch (playbackState) {
 
@@ -432,7 +432,7 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
     }
 
     @Override
-    public void a(ExoPlaybackException e) {
+    public void onPlayerError(ExoPlaybackException e) {
         setState(PlayerState.ERROR);
         // Advancing without force means an error on the last item of a NO_REPEAT playlist stops
         // there; under REPEAT_ONE it stops on the failing item.
@@ -515,9 +515,9 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
 
 
         setState(PlayerState.PREPARING);
-        exoPlayer.a(new TrackRenderer[]{audioRenderer});
-        exoPlayer.a(0L);
-        exoPlayer.a(this);
+        exoPlayer.prepare(new TrackRenderer[]{audioRenderer});
+        exoPlayer.seekTo(0L);
+        exoPlayer.addListener(this);
         playerControl = new PlayerControl(exoPlayer);
         progressRunnable.start();
         // Progress updates start 200 ms after prepare. The focus handler is created once and

@@ -87,11 +87,11 @@ public class VideoPlayerImpl extends PlayerImpl implements VideoPlayer,
 		// Without a renderer, the holder is only stored and is applied in prepareSource.
 		if(exoPlayer != null && videoRenderer != null) {
 			if(surfaceHolder != null) {
-				exoPlayer.a(videoRenderer, MediaCodecVideoTrackRenderer.MSG_SET_SURFACE,
+				exoPlayer.sendMessage(videoRenderer, MediaCodecVideoTrackRenderer.MSG_SET_SURFACE,
 						surfaceHolder.getSurface());
 			}
 			else {
-				exoPlayer.a(videoRenderer, MediaCodecVideoTrackRenderer.MSG_SET_SURFACE, null);
+				exoPlayer.sendMessage(videoRenderer, MediaCodecVideoTrackRenderer.MSG_SET_SURFACE, null);
 			}
 		}
 	}
@@ -125,10 +125,10 @@ public class VideoPlayerImpl extends PlayerImpl implements VideoPlayer,
 				new Handler(context.getMainLooper()), this);
 
 		setState(PlayerState.PREPARING);
-		exoPlayer.a(videoRenderer, audioRenderer);
+		exoPlayer.prepare(videoRenderer, audioRenderer);
 		setSurfaceHolder(surfaceHolder);
-		exoPlayer.a(0L);
-		exoPlayer.a(this);
+		exoPlayer.seekTo(0L);
+		exoPlayer.addListener(this);
 		playerControl = new PlayerControl(exoPlayer);
 		progressRunnable.start();
 		handler.postDelayed(progressRunnable, 200);
@@ -220,8 +220,8 @@ public class VideoPlayerImpl extends PlayerImpl implements VideoPlayer,
 				new Handler(context.getMainLooper()), this);
 
 		setState(PlayerState.PREPARING);
-		exoPlayer.a(videoRenderer, audioRenderer);
-		exoPlayer.a(videoRenderer, MediaCodecVideoTrackRenderer.MSG_SET_SURFACE, surfaceHolder.getSurface());
+		exoPlayer.prepare(videoRenderer, audioRenderer);
+		exoPlayer.sendMessage(videoRenderer, MediaCodecVideoTrackRenderer.MSG_SET_SURFACE, surfaceHolder.getSurface());
 	}
 
 	/**

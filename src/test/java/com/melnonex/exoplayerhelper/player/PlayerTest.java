@@ -146,7 +146,7 @@ public class PlayerTest {
         assertEquals(AudioManager.AUDIOFOCUS_GAIN, player.audioFocusState);
 
         // The end of the first item, as ExoPlayer reports it.
-        player.a(true, ExoPlayer.STATE_ENDED);
+        player.onPlayerStateChanged(true, ExoPlayer.STATE_ENDED);
         assertSame(items.get(1), player.currentItem);
         waitFor(PlayerState.PLAY);
     }

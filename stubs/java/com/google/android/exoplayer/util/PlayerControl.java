@@ -26,7 +26,7 @@ public final class PlayerControl implements MediaPlayerControl {
 
     @Override
     public boolean isPlaying() {
-        return exoPlayer.f();
+        return exoPlayer.getPlayWhenReady();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class PlayerControl implements MediaPlayerControl {
 
     @Override
     public void seekTo(int pos) {
-        exoPlayer.a((long) pos);
+        exoPlayer.seekTo(pos);
     }
 
     @Override
