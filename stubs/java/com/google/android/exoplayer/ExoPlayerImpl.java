@@ -66,7 +66,7 @@ final class ExoPlayerImpl implements ExoPlayer {
         }
         DataSource dataSource = source.dataSource;
         try {
-            durationMs = dataSource.a(new DataSpec(source.uri, null, 0, 0, -1, null, 0));
+            durationMs = dataSource.open(new DataSpec(source.uri, null, 0, 0, -1, null, 0));
             post(self, STATE_BUFFERING, null);
             byte[] buffer = new byte[8192];
             boolean ready = false;

@@ -15,7 +15,7 @@ public class CacheDataSource implements HttpDataSource {
     public boolean opened, passthrough;
 
     @Override
-    public long a(DataSpec dataSpec) throws HttpDataSourceException {
+    public long open(DataSpec dataSpec) throws HttpDataSourceException {
         long length;
         // A start at or before bufferedEnd can be answered from memory, or from the stream being
         // filled.
@@ -23,7 +23,7 @@ public class CacheDataSource implements HttpDataSource {
             passthrough = false;
             if (!opened) {
                 opened = true;
-                length = networkSource.a(dataSpec);
+                length = networkSource.open(dataSpec);
                 // Sized to the open position plus the reported length, e.g. opening at 0 with
                 // length 5000 gives a 5000-byte buffer.
                 buffer = new byte[(int) (dataSpec.d + length)];
@@ -34,7 +34,7 @@ public class CacheDataSource implements HttpDataSource {
             return buffer.length - readPosition;
         } else {
             // Positions beyond the buffered range are streamed without caching
-            length = passthroughSource.a(dataSpec);
+            length = passthroughSource.open(dataSpec);
             readPosition = dataSpec.d;
             passthrough = true;
             return length;
@@ -82,8 +82,8 @@ public class CacheDataSource implements HttpDataSource {
     }
 
     @Override
-    public void a(String name, String value) {
-        networkSource.a(name, value);
-        passthroughSource.a(name, value);
+    public void setRequestProperty(String name, String value) {
+        networkSource.setRequestProperty(name, value);
+        passthroughSource.setRequestProperty(name, value);
     }
 }

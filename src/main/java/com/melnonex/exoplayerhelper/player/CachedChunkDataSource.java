@@ -17,12 +17,12 @@ public class CachedChunkDataSource implements HttpDataSource {
     public DataSpec dataSpec;
 
     @Override
-    public long a(DataSpec dataSpec) throws HttpDataSourceException {
+    public long open(DataSpec dataSpec) throws HttpDataSourceException {
         long length;
         if (!complete) {
             this.dataSpec = dataSpec;
             writePosition = dataSpec.d;
-            length = networkSource.a(dataSpec);
+            length = networkSource.open(dataSpec);
             if (buffer == null) {
                 // The buffer is sized only on the first open, to the start position plus the
                 // reported length.
@@ -74,7 +74,7 @@ public class CachedChunkDataSource implements HttpDataSource {
     }
 
     @Override
-    public void a(String name, String value) {
-        networkSource.a(name, value);
+    public void setRequestProperty(String name, String value) {
+        networkSource.setRequestProperty(name, value);
     }
 }

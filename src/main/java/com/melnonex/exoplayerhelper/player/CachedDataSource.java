@@ -23,7 +23,7 @@ public class CachedDataSource implements HttpDataSource {
     public CachedChunkDao chunkDao;
 
     @Override
-    public long a(DataSpec dataSpec) throws HttpDataSourceException {
+    public long open(DataSpec dataSpec) throws HttpDataSourceException {
         // Look up a cached chunk that covers the requested position
         try {
             // Picks the earliest chunk whose start is at or before the requested position and
@@ -46,7 +46,7 @@ public class CachedDataSource implements HttpDataSource {
             // On a miss the chunk starts at the requested position; reading and writing both begin
             // there.
             chunkStart = readPosition = writePosition = dataSpec.d;
-            length = networkSource.a(dataSpec);
+            length = networkSource.open(dataSpec);
             if (buffer == null) {
                 buffer = new byte[bufferLength = (int) (dataSpec.d + length)];
             }
@@ -60,7 +60,7 @@ public class CachedDataSource implements HttpDataSource {
             DataSpec resumeSpec = new DataSpec(dataSpec.a, dataSpec.b, writePosition, writePosition, dataSpec.e, dataSpec.f, dataSpec.g);
             // A chunk that reaches the end of the stream leaves nothing to resume.
             if (writePosition < bufferLength) {
-                networkSource.a(resumeSpec);
+                networkSource.open(resumeSpec);
             }
             this.dataSpec = resumeSpec;
             // The length is computed from bufferLength, which is set only when a miss allocated
@@ -119,7 +119,7 @@ public class CachedDataSource implements HttpDataSource {
     }
 
     @Override
-    public void a(String name, String value) {
-        networkSource.a(name, value);
+    public void setRequestProperty(String name, String value) {
+        networkSource.setRequestProperty(name, value);
     }
 }

@@ -74,7 +74,7 @@ public class OkHttpDataSource implements HttpDataSource {
 	 * value. It is synchronized because buildRequest iterates the same map.
 	 */
 	@Override
-	public void a(String key, String value) {
+	public void setRequestProperty(String key, String value) {
 		Assertions.a((Object) key);
 		Assertions.a((Object) value);
 		synchronized (requestProperties) {
@@ -131,7 +131,7 @@ public class OkHttpDataSource implements HttpDataSource {
 	 * is thrown.
 	 */
 	@Override
-	public long a(DataSpec dataSpec) throws HttpDataSourceException {
+	public long open(DataSpec dataSpec) throws HttpDataSourceException {
 
 		Log.d("OkHttpDataSource", "open() called with: dataSpec = [" + dataSpec.d + " -> " + dataSpec.e + "]");
 
@@ -181,7 +181,7 @@ public class OkHttpDataSource implements HttpDataSource {
 		// nothing.
 		opened = true;
 		if (transferListener != null) {
-			transferListener.b();
+			transferListener.onTransferStart();
 		}
 
 		return contentLength;
@@ -192,7 +192,7 @@ public class OkHttpDataSource implements HttpDataSource {
 		if (opened) {
 			opened = false;
 			if (transferListener != null) {
-				transferListener.a();
+				transferListener.onTransferEnd();
 			}
 			closeConnection();
 		}
@@ -240,7 +240,7 @@ public class OkHttpDataSource implements HttpDataSource {
 			}
 			bytesSkipped += read;
 			if (transferListener != null) {
-				transferListener.a(read);
+				transferListener.onBytesTransferred(read);
 			}
 		}
 
@@ -269,7 +269,7 @@ public class OkHttpDataSource implements HttpDataSource {
 
 		bytesRead += read;
 		if (transferListener != null) {
-			transferListener.a(read);
+			transferListener.onBytesTransferred(read);
 		}
 		return read;
 	}

@@ -502,7 +502,7 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
         // Headers are only put, never removed, so every header ever set stays on the shared data
         // source.
         for(String key: headers.keySet()) {
-            httpDataSource.a(key, headers.get(key));
+            httpDataSource.setRequestProperty(key, headers.get(key));
         }
 
         sampleSource =

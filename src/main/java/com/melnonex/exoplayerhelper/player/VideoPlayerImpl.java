@@ -109,7 +109,7 @@ public class VideoPlayerImpl extends PlayerImpl implements VideoPlayer,
 		bufferSegmentCount = 500;
 
 		for(String key: headers.keySet()) {
-			httpDataSource.a(key, headers.get(key));
+			httpDataSource.setRequestProperty(key, headers.get(key));
 		}
 
 		ExtractorSampleSource sampleSource =

@@ -67,10 +67,10 @@ public class CachingDataSourceTest {
         source.networkSource = network();
         source.passthroughSource = network();
 
-        assertEquals(whole.length, source.a(at(0)));
+        assertEquals(whole.length, source.open(at(0)));
         byte[] first = read(source, 1000);
         source.close();
-        assertEquals(whole.length, source.a(at(0)));
+        assertEquals(whole.length, source.open(at(0)));
         assertArrayEquals(first, read(source, 1000));
         assertEquals(Arrays.asList("null"), requests);
 
@@ -85,11 +85,11 @@ public class CachingDataSourceTest {
         CacheDataSource source = new CacheDataSource();
         source.networkSource = network();
         source.passthroughSource = network();
-        source.a(at(0));
+        source.open(at(0));
         read(source, 1000);
         source.close();
 
-        assertEquals(whole.length - 5000, source.a(at(5000)));
+        assertEquals(whole.length - 5000, source.open(at(5000)));
         assertArrayEquals(Arrays.copyOfRange(whole, 5000, whole.length), read(source, Integer.MAX_VALUE));
         assertEquals(Arrays.asList("null", "bytes=5000-"), requests);
         assertEquals(1000, source.bufferedEnd);
@@ -99,11 +99,11 @@ public class CachingDataSourceTest {
     public void chunkDataSourceServesEveryOpenFromMemoryOnceComplete() throws Exception {
         CachedChunkDataSource source = new CachedChunkDataSource();
         source.networkSource = network();
-        source.a(at(0));
+        source.open(at(0));
         assertArrayEquals(whole, read(source, Integer.MAX_VALUE));
         source.close();
 
-        assertEquals(whole.length - 100, source.a(at(100)));
+        assertEquals(whole.length - 100, source.open(at(100)));
         assertArrayEquals(Arrays.copyOfRange(whole, 100, whole.length), read(source, Integer.MAX_VALUE));
         assertEquals(Arrays.asList("null"), requests);
     }
@@ -111,13 +111,13 @@ public class CachingDataSourceTest {
     @Test
     public void cachedDataSourceRecordsAChunkAndResumesTheNetworkPastIt() throws Exception {
         CachedDataSource source = cachedDataSource();
-        source.a(at(0));
+        source.open(at(0));
         read(source, 1000);
         source.close();
         assertEquals(1000, source.chunkDao.queryForAll().get(0).getEnd());
 
         // The first 1000 bytes come from the buffer, the rest from the resumed request.
-        assertEquals(whole.length, source.a(at(0)));
+        assertEquals(whole.length, source.open(at(0)));
         assertArrayEquals(whole, read(source, Integer.MAX_VALUE));
         assertEquals(Arrays.asList("null", "bytes=1000-"), requests);
     }
@@ -125,11 +125,11 @@ public class CachingDataSourceTest {
     @Test
     public void cachedDataSourceServesAWholeChunkWithoutTheNetwork() throws Exception {
         CachedDataSource source = cachedDataSource();
-        source.a(at(0));
+        source.open(at(0));
         assertArrayEquals(whole, read(source, Integer.MAX_VALUE));
         source.close();
 
-        assertEquals(whole.length - 500, source.a(at(500)));
+        assertEquals(whole.length - 500, source.open(at(500)));
         assertArrayEquals(Arrays.copyOfRange(whole, 500, whole.length), read(source, Integer.MAX_VALUE));
         assertEquals(Arrays.asList("null"), requests);
     }
@@ -137,12 +137,12 @@ public class CachingDataSourceTest {
     @Test
     public void aNewCachedDataSourceReadsAChunkOfAnEarlierOneFromTheNetwork() throws Exception {
         CachedDataSource earlier = cachedDataSource();
-        earlier.a(at(0));
+        earlier.open(at(0));
         read(earlier, 1000);
         earlier.close();
 
         CachedDataSource source = cachedDataSource();
-        assertEquals(whole.length - 500, source.a(at(500)));
+        assertEquals(whole.length - 500, source.open(at(500)));
         assertArrayEquals(Arrays.copyOfRange(whole, 500, whole.length), read(source, Integer.MAX_VALUE));
     }
 

@@ -124,7 +124,7 @@ public class PlayerTest {
         OkHttpDataSource source = (OkHttpDataSource) player.httpDataSource;
         DataSpec paid = new DataSpec(Uri.parse(TestApp.server.baseUrl() + "/media/video-104-1.mp4"), null, 0, 0, -1, null, 0);
         try {
-            source.a(paid);
+            source.open(paid);
             fail();
         } catch (HttpDataSource.InvalidResponseCodeException e) {
             assertEquals(403, e.responseCode);

@@ -5,8 +5,8 @@ import java.io.IOException;
 
 public interface DataSource {
 
-    /** open(dataSpec): the number of bytes that can be read, or -1 if unknown. */
-    long a(DataSpec dataSpec) throws IOException;
+    /** The number of bytes that can be read, or -1 if unknown. */
+    long open(DataSpec dataSpec) throws IOException;
 
     void close() throws IOException;
 

@@ -12,7 +12,7 @@ public final class FileDataSource implements UriDataSource {
     private long bytesRemaining;
 
     @Override
-    public long a(DataSpec dataSpec) throws IOException {
+    public long open(DataSpec dataSpec) throws IOException {
         uri = dataSpec.a.toString();
         file = new RandomAccessFile(dataSpec.a.getPath(), "r");
         file.seek(dataSpec.d);

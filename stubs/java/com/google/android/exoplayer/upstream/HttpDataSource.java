@@ -8,7 +8,7 @@ import java.util.Map;
 public interface HttpDataSource extends UriDataSource {
 
     @Override
-    long a(DataSpec dataSpec) throws HttpDataSourceException;
+    long open(DataSpec dataSpec) throws HttpDataSourceException;
 
     @Override
     void close() throws HttpDataSourceException;
@@ -16,8 +16,7 @@ public interface HttpDataSource extends UriDataSource {
     @Override
     int read(byte[] buffer, int offset, int readLength) throws HttpDataSourceException;
 
-    /** setRequestProperty(name, value). */
-    void a(String name, String value);
+    void setRequestProperty(String name, String value);
 
     class HttpDataSourceException extends IOException {
 

@@ -3,12 +3,9 @@ package com.google.android.exoplayer.upstream;
 
 public interface TransferListener {
 
-    /** onTransferStart. */
-    void b();
+    void onTransferStart();
 
-    /** onBytesTransferred. */
-    void a(int bytesTransferred);
+    void onBytesTransferred(int bytesTransferred);
 
-    /** onTransferEnd. */
-    void a();
+    void onTransferEnd();
 }
