@@ -19,23 +19,23 @@ public class CacheDataSource implements HttpDataSource {
         long length;
         // A start at or before bufferedEnd can be answered from memory, or from the stream being
         // filled.
-        if (dataSpec.d <= bufferedEnd) {
+        if (dataSpec.position <= bufferedEnd) {
             passthrough = false;
             if (!opened) {
                 opened = true;
                 length = networkSource.open(dataSpec);
                 // Sized to the open position plus the reported length, e.g. opening at 0 with
                 // length 5000 gives a 5000-byte buffer.
-                buffer = new byte[(int) (dataSpec.d + length)];
-                bufferedEnd = dataSpec.d;
+                buffer = new byte[(int) (dataSpec.position + length)];
+                bufferedEnd = dataSpec.position;
                 return length;
             }
-            readPosition = dataSpec.d;
+            readPosition = dataSpec.position;
             return buffer.length - readPosition;
         } else {
             // Positions beyond the buffered range are streamed without caching
             length = passthroughSource.open(dataSpec);
-            readPosition = dataSpec.d;
+            readPosition = dataSpec.position;
             passthrough = true;
             return length;
         }

@@ -21,15 +21,15 @@ public class CachedChunkDataSource implements HttpDataSource {
         long length;
         if (!complete) {
             this.dataSpec = dataSpec;
-            writePosition = dataSpec.d;
+            writePosition = dataSpec.position;
             length = networkSource.open(dataSpec);
             if (buffer == null) {
                 // The buffer is sized only on the first open, to the start position plus the
                 // reported length.
-                buffer = new byte[(int) (dataSpec.d + length)];
+                buffer = new byte[(int) (dataSpec.position + length)];
             }
         } else {
-            Position = dataSpec.d;
+            Position = dataSpec.position;
             length = buffer.length - Position;
         }
         return length;

@@ -31,9 +31,9 @@ public class CachedDataSource implements HttpDataSource {
             chunk = buffer == null ? null : chunkDao.queryForFirst(
                     chunkDao.queryBuilder()
                             .orderBy("start", true)
-                            .where().eq("hash", dataSpec.a.hashCode())
-                            .and().le("start", dataSpec.d)
-                            .and().gt("end", dataSpec.d)
+                            .where().eq("hash", dataSpec.uri.hashCode())
+                            .and().le("start", dataSpec.position)
+                            .and().gt("end", dataSpec.position)
                             .prepare());
         } catch (SQLException e) {
             // A failed lookup is handled like a miss, so the data comes from the network.
@@ -45,19 +45,19 @@ public class CachedDataSource implements HttpDataSource {
         if (chunk == null) {
             // On a miss the chunk starts at the requested position; reading and writing both begin
             // there.
-            chunkStart = readPosition = writePosition = dataSpec.d;
+            chunkStart = readPosition = writePosition = dataSpec.position;
             length = networkSource.open(dataSpec);
             if (buffer == null) {
-                buffer = new byte[bufferLength = (int) (dataSpec.d + length)];
+                buffer = new byte[bufferLength = (int) (dataSpec.position + length)];
             }
             this.dataSpec = dataSpec;
         } else {
             this.chunkStart = chunk.getStart();
             writePosition = chunk.getEnd();
-            readPosition = dataSpec.d;
+            readPosition = dataSpec.position;
             // On a hit the network resumes at the end of the cached range, while reading starts at
             // the requested position inside it.
-            DataSpec resumeSpec = new DataSpec(dataSpec.a, dataSpec.b, writePosition, writePosition, dataSpec.e, dataSpec.f, dataSpec.g);
+            DataSpec resumeSpec = new DataSpec(dataSpec.uri, dataSpec.postBody, writePosition, writePosition, dataSpec.length, dataSpec.key, dataSpec.flags);
             // A chunk that reaches the end of the stream leaves nothing to resume.
             if (writePosition < bufferLength) {
                 networkSource.open(resumeSpec);
@@ -74,7 +74,7 @@ public class CachedDataSource implements HttpDataSource {
     public void close() throws HttpDataSourceException {
         networkSource.close();
         // Records the range from chunkStart to writePosition so a later open can find it.
-        CacheChunk newChunk = new CacheChunk(dataSpec.a.hashCode(), chunkStart, writePosition);
+        CacheChunk newChunk = new CacheChunk(dataSpec.uri.hashCode(), chunkStart, writePosition);
         try {
             chunkDao.createOrUpdate(newChunk);
         } catch (SQLException e) {

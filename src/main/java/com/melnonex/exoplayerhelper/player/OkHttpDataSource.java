@@ -83,10 +83,10 @@ public class OkHttpDataSource implements HttpDataSource {
 	}
 
 	public final Request buildRequest(DataSpec dataSpec) {
-		long position = dataSpec.d;
-		long length = dataSpec.e;
-		boolean allowGzip = (dataSpec.g & DataSpec.FLAG_ALLOW_GZIP) != 0;
-		HttpUrl httpUrl = HttpUrl.parse(dataSpec.a.toString());
+		long position = dataSpec.position;
+		long length = dataSpec.length;
+		boolean allowGzip = (dataSpec.flags & DataSpec.FLAG_ALLOW_GZIP) != 0;
+		HttpUrl httpUrl = HttpUrl.parse(dataSpec.uri.toString());
 		Request.Builder builder = new Request.Builder()
 				.url(httpUrl);
 
@@ -118,8 +118,8 @@ public class OkHttpDataSource implements HttpDataSource {
 		if (!allowGzip) {
 			builder.addHeader("Accept-Encoding", "identity");
 		}
-		if(dataSpec.b != null) {
-			builder.post(RequestBody.create(null, dataSpec.b));
+		if(dataSpec.postBody != null) {
+			builder.post(RequestBody.create(null, dataSpec.postBody));
 		}
 		return builder.build();
 	}
@@ -133,7 +133,7 @@ public class OkHttpDataSource implements HttpDataSource {
 	@Override
 	public long open(DataSpec dataSpec) throws HttpDataSourceException {
 
-		Log.d("OkHttpDataSource", "open() called with: dataSpec = [" + dataSpec.d + " -> " + dataSpec.e + "]");
+		Log.d("OkHttpDataSource", "open() called with: dataSpec = [" + dataSpec.position + " -> " + dataSpec.length + "]");
 
 		this.dataSpec = dataSpec;
 		bytesRead = 0;
@@ -144,7 +144,7 @@ public class OkHttpDataSource implements HttpDataSource {
 			response = client.newCall(request).execute();
 			inputStream = response.body().byteStream();
 		} catch (IOException e) {
-			throw new HttpDataSourceException("Unable to connect to " + dataSpec.a.toString(), e,
+			throw new HttpDataSourceException("Unable to connect to " + dataSpec.uri.toString(), e,
 					dataSpec, HttpDataSourceException.TYPE_OPEN);
 		}
 
@@ -167,10 +167,10 @@ public class OkHttpDataSource implements HttpDataSource {
 		// A 200 reply to a request with a nonzero position carries the whole resource rather than
 		// the range. For example, position 1000 then means the first 1000 bytes are discarded on
 		// the first read.
-		bytesToSkip = responseCode == 200 && dataSpec.d != 0 ? dataSpec.d : 0;
+		bytesToSkip = responseCode == 200 && dataSpec.position != 0 ? dataSpec.position : 0;
 
 		long responseContentLength = response.body().contentLength();
-		long contentLength = dataSpec.e;
+		long contentLength = dataSpec.length;
 		if(contentLength == -1) {
 			// For example, a body of 5000 bytes with 1000 to skip gives 4000. An unknown body
 			// length stays -1.

@@ -13,10 +13,10 @@ public final class FileDataSource implements UriDataSource {
 
     @Override
     public long open(DataSpec dataSpec) throws IOException {
-        uri = dataSpec.a.toString();
-        file = new RandomAccessFile(dataSpec.a.getPath(), "r");
-        file.seek(dataSpec.d);
-        bytesRemaining = dataSpec.e == -1 ? file.length() - dataSpec.d : dataSpec.e;
+        uri = dataSpec.uri.toString();
+        file = new RandomAccessFile(dataSpec.uri.getPath(), "r");
+        file.seek(dataSpec.position);
+        bytesRemaining = dataSpec.length == -1 ? file.length() - dataSpec.position : dataSpec.length;
         return bytesRemaining;
     }
 
