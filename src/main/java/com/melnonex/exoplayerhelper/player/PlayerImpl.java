@@ -108,7 +108,6 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
                 .cache(new Cache(context.getCacheDir(), 1024000))
                 .build();
         this.httpDataSource = new OkHttpDataSource(client, "android", null);
-        new OkHttpDataSource(client, "android", null);
         this.fileDataSource = new FileDataSource();
 
         this.exoPlayer = ExoPlayer.Factory.newInstance(2);
