@@ -75,8 +75,8 @@ public class OkHttpDataSource implements HttpDataSource {
 	 */
 	@Override
 	public void setRequestProperty(String key, String value) {
-		Assertions.a((Object) key);
-		Assertions.a((Object) value);
+		Assertions.a(key);
+		Assertions.a(value);
 		synchronized (requestProperties) {
 			requestProperties.put(key, value);
 		}
