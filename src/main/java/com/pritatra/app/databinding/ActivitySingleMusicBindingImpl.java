@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 import com.pritatra.app.ui.customView.MyToolbar;
 import com.pritatra.app.vm.DetailViewModel;
@@ -107,7 +108,7 @@ public class ActivitySingleMusicBindingImpl extends ActivitySingleMusicBinding  
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
         // Variable ids 26 and 31 come from the generated BR class; any other id returns false.
-        if (26 == variableId) {
+        if (BR.active == variableId) {
             setActive((Boolean) object);
         }
         else if (31 == variableId) {

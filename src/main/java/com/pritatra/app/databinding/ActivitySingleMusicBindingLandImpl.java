@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 import com.pritatra.app.ui.customView.MyToolbar;
 import com.pritatra.app.vm.DetailViewModel;
@@ -110,7 +111,7 @@ public class ActivitySingleMusicBindingLandImpl extends ActivitySingleMusicBindi
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
         // Ids 26 (active) and 31 (viewModel) as in the portrait binding; others return false.
-        if (26 == variableId) {
+        if (BR.active == variableId) {
             setActive((Boolean) object);
         }
         else if (31 == variableId) {

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 import com.pritatra.app.util.LoadImage;
 import com.pritatra.app.vm.SingleProviderViewModel;
@@ -113,7 +114,7 @@ public class ActivitySingleProviderBindingImpl extends ActivitySingleProviderBin
         if (16 == variableId) {
             setViewModel((com.pritatra.app.vm.SingleProviderViewModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.page == variableId) {
             setPage((Integer) variable);
         }
         else {

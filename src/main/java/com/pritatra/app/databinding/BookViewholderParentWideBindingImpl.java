@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.util.LoadImage;
 
 /**
@@ -86,7 +87,7 @@ public class BookViewholderParentWideBindingImpl extends BookViewholderParentWid
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pritatra.app.vm.ContentViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class BookViewholderParentWideBindingImpl extends BookViewholderParentWid
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class BookViewholderParentWideBindingImpl extends BookViewholderParentWid
     public final boolean updateDirtyFlag(com.pritatra.app.vm.ContentViewModel viewModel, int fieldId) {
         // Field id 0 means "all properties changed", so it sets the same bit as a new view model
         // and every view rebinds.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,32 +129,32 @@ public class BookViewholderParentWideBindingImpl extends BookViewholderParentWid
         }
         // Each property id maps to one bit: 18 to 0x2 (cover image), 33 to 0x4 (main category), 8
         // to 0x8 (display title), 17 to 0x10 (price), 10 to 0x20 (title).
-        if (fieldId == 18) {
+        if (fieldId == BR.coverImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
             switch (fieldId) {
-                case 33: {
+                case BR.mainCategory: {
                     synchronized(this) {
                             mDirtyFlags |= 0x4L;
                     }
                     return true;
                 }
-                case 8: {
+                case BR.displayTitle: {
                     synchronized(this) {
                             mDirtyFlags |= 0x8L;
                     }
                     return true;
                 }
-                case 17: {
+                case BR.price: {
                     synchronized(this) {
                             mDirtyFlags |= 0x10L;
                     }
                     return true;
                 }
-                case 10: {
+                case BR.title: {
                     synchronized(this) {
                             mDirtyFlags |= 0x20L;
                     }

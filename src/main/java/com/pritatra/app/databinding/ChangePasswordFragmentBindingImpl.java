@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 
 /**
@@ -78,16 +79,16 @@ public class ChangePasswordFragmentBindingImpl extends ChangePasswordFragmentBin
         boolean variableSet = true;
         // Ids 4, 36, 31 and 32 are BR constants; each setter except setViewModel sets its own
         // dirty bit.
-        if (4 == variableId) {
+        if (BR.password == variableId) {
             setPassword((String) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.newPassword == variableId) {
             setNewPassword((String) variable);
         }
         else if (31 == variableId) {
             setViewModel((com.pritatra.app.vm.ChangePassViewModel) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.confirmPassword == variableId) {
             setConfirmPassword((String) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ChangePasswordFragmentBindingImpl extends ChangePasswordFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
     public void setNewPassword(@Nullable java.lang.String NewPassword) {
@@ -109,7 +110,7 @@ public class ChangePasswordFragmentBindingImpl extends ChangePasswordFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.newPassword);
         super.requestRebind();
     }
     /**
@@ -124,7 +125,7 @@ public class ChangePasswordFragmentBindingImpl extends ChangePasswordFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.confirmPassword);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 
 /**
@@ -118,7 +119,7 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding {
   public boolean setVariable(int variableId, @Nullable Object object) {
     boolean variableSet = true;
     // 27 is the variable id of "playing"
-    if (27 == variableId) {
+    if (BR.playing == variableId) {
       // A non-Boolean object throws ClassCastException here.
       setPlaying((Boolean) object);
     }

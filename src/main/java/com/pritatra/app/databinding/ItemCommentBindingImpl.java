@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.vm.CommentItemViewModel;
 
 /**
@@ -118,7 +119,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
   public boolean setVariable(int variableId, @Nullable Object object) {
     boolean variableSet = true;
     // 29 is the variable id of "viewModel"
-    if (29 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CommentItemViewModel) object);
     }
     else {
@@ -135,7 +136,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -145,7 +146,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
    */
   public final boolean onViewModelChanged(CommentItemViewModel ViewModel, int fieldId) {
     // field id 0 stands for a change of all properties
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

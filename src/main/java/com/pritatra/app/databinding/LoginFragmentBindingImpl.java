@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 import com.pritatra.app.vm.LoginViewModel;
 
@@ -99,7 +100,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
   public boolean setVariable(int variableId, @Nullable Object object) {
     boolean variableSet = true;
     // 29 is the variable id of "viewModel"
-    if (29 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((LoginViewModel) object);
     }
     else {

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 import com.pritatra.app.vm.NewLoginViewModel;
 
@@ -112,7 +113,7 @@ public class LoginFragmentOtpBindingImpl extends LoginFragmentOtpBinding impleme
   public boolean setVariable(int variableId, @Nullable Object object) {
     boolean variableSet = true;
     // 29 is the variable id of "viewModel"
-    if (29 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((NewLoginViewModel) object);
     }
     else {
@@ -128,7 +129,7 @@ public class LoginFragmentOtpBindingImpl extends LoginFragmentOtpBinding impleme
       // Marks the model dirty, although executeBindings reads no model value.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 import com.pritatra.app.model.User;
 
@@ -95,7 +96,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the user. Any other id is not consumed and the call returns false.
-        if (2 == variableId) {
+        if (BR.user == variableId) {
             setUser((User) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of property id 2, then schedules a rebind.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

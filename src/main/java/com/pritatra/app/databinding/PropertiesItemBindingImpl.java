@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pritatra.app.BR;
+
 /**
  * Row binding for one property. It shows a title, a body and a background colour from the view
  * model, and the root forwards clicks to it.
@@ -73,25 +75,25 @@ public class PropertiesItemBindingImpl extends PropertiesItemBinding  {
         // Field ids 15, 21 and 30 map to bits 0x2 for hidden, 0x4 for name and 0x8 for body. An
         // unknown field returns false, so no rebind happens.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 15: {
+            case BR.propertyHidden: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 21: {
+            case BR.propertyName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 30: {
+            case BR.propertyBody: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -108,7 +110,7 @@ public class PropertiesItemBindingImpl extends PropertiesItemBinding  {
         boolean variableSet = true;
         // Variable id 29 is the view model. This class, like the provider item bindings, uses the
         // same id.
-        if (29 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pritatra.app.vm.PropertyViewModel) variable);
         }
         else {
@@ -125,7 +127,7 @@ public class PropertiesItemBindingImpl extends PropertiesItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

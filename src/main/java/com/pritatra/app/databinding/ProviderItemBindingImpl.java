@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pritatra.app.BR;
+
 /**
  * Provider row: the root click, title, property name, description and image all come from one view
  * model.
@@ -80,7 +82,7 @@ public class ProviderItemBindingImpl extends ProviderItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 29 is the provider view model. Other ids return false.
-        if (29 == variableId) {
+        if (BR.providerViewModel == variableId) {
             setProviderViewModel((com.pritatra.app.vm.ProviderViewModel) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class ProviderItemBindingImpl extends ProviderItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.providerViewModel);
         super.requestRebind();
     }
 

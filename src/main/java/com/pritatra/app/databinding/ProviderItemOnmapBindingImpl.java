@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pritatra.app.BR;
+
 /**
  * Map-card provider binding. Slot 1 is the image here, not slot 4, so the slots differ from the
  * list row.
@@ -80,7 +82,7 @@ public class ProviderItemOnmapBindingImpl extends ProviderItemOnmapBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Shares variable id 29 with the list row, so one call can set either layout.
-        if (29 == variableId) {
+        if (BR.providerViewModel == variableId) {
             setProviderViewModel((com.pritatra.app.vm.ProviderViewModel) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class ProviderItemOnmapBindingImpl extends ProviderItemOnmapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.providerViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 
 public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
@@ -76,16 +77,16 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (11 == variableId) {
+            if (BR.username == variableId) {
                 setUsername((String) variable);
             }
             else if (6 == variableId) {
                 setPassword((String) variable);
             }
-            else if (29 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.pritatra.app.vm.RegisterViewModel) variable);
             }
-            else if (12 == variableId) {
+            else if (BR.email == variableId) {
                 setEmail((String) variable);
             }
             else {
@@ -99,7 +100,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.username);
         super.requestRebind();
     }
     public void setPassword(@Nullable String Password) {
@@ -120,7 +121,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.email);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 
 public class SearchFragmentBindingImpl extends SearchFragmentBinding {
@@ -79,7 +80,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (29 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.pritatra.app.vm.SearchViewModel) variable);
             }
             else {

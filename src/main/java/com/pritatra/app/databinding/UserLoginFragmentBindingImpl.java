@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 
 public class UserLoginFragmentBindingImpl extends UserLoginFragmentBinding {
@@ -68,7 +69,7 @@ public class UserLoginFragmentBindingImpl extends UserLoginFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (29 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.pritatra.app.vm.UserSigninViewModel) variable);
             }
             else if (23 == variableId) {

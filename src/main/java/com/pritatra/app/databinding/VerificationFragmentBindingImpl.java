@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 
 public class VerificationFragmentBindingImpl extends VerificationFragmentBinding {
@@ -69,10 +70,10 @@ public class VerificationFragmentBindingImpl extends VerificationFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (25 == variableId) {
+            if (BR.verifyCode == variableId) {
                 setVerifyCode((String) variable);
             }
-            else if (29 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.pritatra.app.vm.VerificationViewModel) variable);
             }
             else {
@@ -86,7 +87,7 @@ public class VerificationFragmentBindingImpl extends VerificationFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.verifyCode);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.pritatra.app.vm.VerificationViewModel ViewModel) {

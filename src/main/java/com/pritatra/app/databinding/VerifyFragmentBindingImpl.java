@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 import com.pritatra.app.generated.callback.OnClickListener;
 import com.pritatra.app.ui.customView.Loading;
@@ -87,7 +88,7 @@ public class VerifyFragmentBindingImpl extends VerifyFragmentBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29 is the id of the viewModel variable
-        if (29 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NewVerifyViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class VerifyFragmentBindingImpl extends VerifyFragmentBinding implements 
             // from it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class VerifyFragmentBindingImpl extends VerifyFragmentBinding implements 
     }
     public final boolean onChangeViewModel(NewVerifyViewModel ViewModel, int fieldId) {
         // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
