@@ -11,11 +11,11 @@ import com.pritatra.app.ui.customView.Loading;
 import com.pritatra.app.vm.RegisterViewModel;
 
 /**
- * Base for the register form, with email, password, confirm fields, buttons and a loading view.
+ * Base for the register form, with email, password and phone fields, buttons and a loading view.
  */
 public abstract class RegisterFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final Button submitButton;
+  public final Button backButton;
 
   @NonNull
   public final Loading loadingView;
@@ -30,7 +30,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
   public final Button registerButton;
 
   @NonNull
-  public final EditText confirmPasswordField;
+  public final EditText phoneField;
 
   /**
    * Bindable variables are meant to be changed through generated setters, which mark the binding
@@ -53,14 +53,14 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
    * Changing the order misassigns the views.
    */
   public RegisterFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, Loading loadingView, EditText emailField, EditText passwordField,
-      Button registerButton, EditText confirmPasswordField) {
+      Button backButton, Loading loadingView, EditText emailField, EditText passwordField,
+      Button registerButton, EditText phoneField) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
+    this.backButton = backButton;
     this.loadingView = loadingView;
     this.emailField = emailField;
     this.passwordField = passwordField;
     this.registerButton = registerButton;
-    this.confirmPasswordField = confirmPasswordField;
+    this.phoneField = phoneField;
   }
 }

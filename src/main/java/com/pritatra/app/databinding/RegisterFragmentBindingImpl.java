@@ -49,7 +49,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
         this.mboundView0.setTag(null);
         this.emailField.setTag(null);
         this.passwordField.setTag(null);
-        this.confirmPasswordField.setTag(null);
+        this.phoneField.setTag(null);
         setRootTag(root);
         // Sets only the rebind-all bit, so the first executeBindings writes every field even
         // though no variable has been set yet.
@@ -143,7 +143,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
             // rewrites all three texts.
             if ((dirtyFlags & 0x11L) != 0) {
 
-                    android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordField, username);
+                    android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneField, username);
             }
             if ((dirtyFlags & 0x12L) != 0) {
 

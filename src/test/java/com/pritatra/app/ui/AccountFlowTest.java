@@ -81,7 +81,7 @@ public class AccountFlowTest {
         RegisterFragment register = click(((LogInFragment) shown()).binding.signUpButton);
         register.binding.emailField.setText(email);
         register.binding.passwordField.setText(password);
-        register.binding.confirmPasswordField.setText(phone);
+        register.binding.phoneField.setText(phone);
         return click(register.binding.registerButton);
     }
 
@@ -189,7 +189,7 @@ public class AccountFlowTest {
         RegisterFragment register = click(((LogInFragment) shown()).binding.signUpButton);
         register.binding.emailField.setText("a@b.c");
         register.binding.passwordField.setText("short");
-        register.binding.confirmPasswordField.setText("09122000006");
+        register.binding.phoneField.setText("09122000006");
         click(register.binding.registerButton);
         assertEquals(PASSWORD_ERROR, register.binding.passwordField.getError().toString());
         assertEquals(context.getString(R.string.InvalidEmail), register.binding.emailField.getError().toString());
@@ -211,7 +211,7 @@ public class AccountFlowTest {
         register.binding.setVariable(BR.username, "09122000011");
         register.binding.executePendingBindings();
         assertEquals("user@example.com", register.binding.emailField.getText().toString());
-        assertEquals("09122000011", register.binding.confirmPasswordField.getText().toString());
+        assertEquals("09122000011", register.binding.phoneField.getText().toString());
     }
 
     @Test
@@ -259,9 +259,9 @@ public class AccountFlowTest {
         RegisterFragment register = click(((LogInFragment) shown()).binding.signUpButton);
         register.binding.emailField.setText("user@example.com");
         register.binding.passwordField.setText("secret-pass");
-        register.binding.confirmPasswordField.setText("09122000009");
+        register.binding.phoneField.setText("09122000009");
         click(register.binding.registerButton);
-        assertEquals("این شماره قبلاً ثبت شده است", register.binding.confirmPasswordField.getError().toString());
+        assertEquals("این شماره قبلاً ثبت شده است", register.binding.phoneField.getError().toString());
         assertEquals(View.VISIBLE, register.binding.registerButton.getVisibility());
 
         splash.onBackPressed();

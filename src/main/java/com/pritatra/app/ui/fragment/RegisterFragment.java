@@ -33,7 +33,7 @@ public class RegisterFragment
         binding.loadingView.hide();
         ((SplashActivity) getActivity()).navigate(
                 3,
-                binding.confirmPasswordField.getText().toString());
+                binding.phoneField.getText().toString());
     }
 
     private RegisterViewModel viewModel;
@@ -58,7 +58,7 @@ public class RegisterFragment
 
 
     private void setupListeners() {
-        binding.submitButton.setOnClickListener(clickListener);
+        binding.backButton.setOnClickListener(clickListener);
         binding.registerButton.setOnClickListener(clickListener);
         // Any register response, whatever its content, leads straight to the main activity.
         viewModel.getRegisterResponse().observe(this, data -> {
@@ -70,7 +70,7 @@ public class RegisterFragment
         viewModel.getError().observe(this, data -> {
             binding.loadingView.hide();
             binding.registerButton.setVisibility(View.VISIBLE);
-            binding.confirmPasswordField.setError(data.getMessage());
+            binding.phoneField.setError(data.getMessage());
         });
     }
 
@@ -93,7 +93,7 @@ public class RegisterFragment
                     model.setEmail(binding.emailField.getText().toString());
                     // The email is sent as both email and user name.
                     model.setUserName(binding.emailField.getText().toString());
-                    model.setName(binding.confirmPasswordField.getText().toString());
+                    model.setName(binding.phoneField.getText().toString());
                     model.setPassword(binding.passwordField.getText().toString());
                     // The repeated password is filled from the same field, so the two always
                     // match.
