@@ -23,13 +23,13 @@ public abstract class ActivitySingleProviderBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView backButton;
     @NonNull
     public final CardView cardContainer;
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final TextView nameText;
+    public final TextView descriptionText;
     @NonNull
     public final CrescentoImageView coverImage;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class ActivitySingleProviderBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final TextView footerText;
+    public final TextView ratingText;
     /**
      * Bindable page; no setter is declared here, so how it is applied depends on the
      * implementation.
@@ -55,27 +55,27 @@ public abstract class ActivitySingleProviderBinding extends ViewDataBinding {
      */
     public ActivitySingleProviderBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView titleText
-            , ImageView avatarImage
+            , ImageView backButton
             , CardView cardContainer
             , FrameLayout contentFrame
-            , TextView nameText
+            , TextView descriptionText
             , CrescentoImageView coverImage
             , Loading loadingView
             , TextView subtitleText
             , ImageView iconImage
-            , TextView footerText
+            , TextView ratingText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.avatarImage = avatarImage;
+        this.backButton = backButton;
         this.cardContainer = cardContainer;
         this.contentFrame = contentFrame;
-        this.nameText = nameText;
+        this.descriptionText = descriptionText;
         this.coverImage = coverImage;
         this.loadingView = loadingView;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;
-        this.footerText = footerText;
+        this.ratingText = ratingText;
     }
 
     /**

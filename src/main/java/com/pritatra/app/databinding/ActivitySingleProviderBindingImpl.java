@@ -80,7 +80,7 @@ public class ActivitySingleProviderBindingImpl extends ActivitySingleProviderBin
         this.smsLayout.setTag(null);
         this.nextPageLayout = (android.widget.LinearLayout) bindings[7];
         this.nextPageLayout.setTag(null);
-        this.footerText.setTag(null);
+        this.ratingText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -199,7 +199,7 @@ public class ActivitySingleProviderBindingImpl extends ActivitySingleProviderBin
             this.callLayout.setOnClickListener(viewModelCallListener);
             this.smsLayout.setOnClickListener(viewModelSmsListener);
             this.nextPageLayout.setOnClickListener(viewModelNextPageListener);
-            TextViewBindingAdapter.setText(this.footerText, viewModelRatingText);
+            TextViewBindingAdapter.setText(this.ratingText, viewModelRatingText);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelServiceName);
         }
     }

@@ -241,7 +241,7 @@ public class ProvidersTest {
 
         assertEquals("آموزشگاه آشپزی سپید", page.binding.titleText.getText().toString());
         assertEquals("تهران، خیابان ولیعصر، پلاک ۲۰۰", page.binding.subtitleText.getText().toString());
-        assertEquals("5.0", page.binding.footerText.getText().toString());
+        assertEquals("5.0", page.binding.ratingText.getText().toString());
         ((ActivitySingleProviderBindingImpl) page.binding).callLayout.performClick();
         Intent dial = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
