@@ -49,7 +49,7 @@ public class ActivitySingleMusicBindingImpl extends ActivitySingleMusicBinding  
     @NonNull
     public final TextView titleText;
     // listeners
-    public OnClickListenerImpl mCallActionsetViewModelRunAndroidViewViewOnClickListener;
+    public OnClickListenerImpl mViewModelOpenCommentsAndroidViewViewOnClickListener;
 
     public ActivitySingleMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 13 is root slot 0 plus slots 1 to 12.
@@ -150,7 +150,7 @@ public class ActivitySingleMusicBindingImpl extends ActivitySingleMusicBinding  
         }
         DetailViewModel viewModel = this.viewModel;
         java.lang.String viewModelTitle = null;
-        android.view.View.OnClickListener viewModelRunAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelOpenCommentsAndroidViewViewOnClickListener = null;
 
         // A null view model leaves title null and listener null, so the title is cleared and the
         // click is removed.
@@ -160,12 +160,12 @@ public class ActivitySingleMusicBindingImpl extends ActivitySingleMusicBinding  
                     viewModelTitle = viewModel.getTitle();
                     // The listener object is created once and reused; setValue returns null when
                     // given null, which removes the click handler.
-                    viewModelRunAndroidViewViewOnClickListener = (((mCallActionsetViewModelRunAndroidViewViewOnClickListener == null) ? (mCallActionsetViewModelRunAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mCallActionsetViewModelRunAndroidViewViewOnClickListener).setValue(viewModel));
+                    viewModelOpenCommentsAndroidViewViewOnClickListener = (((mViewModelOpenCommentsAndroidViewViewOnClickListener == null) ? (mViewModelOpenCommentsAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOpenCommentsAndroidViewViewOnClickListener).setValue(viewModel));
                 }
         }
         // The same mask is tested again so views are written only after all values are read.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.actionButton.setOnClickListener(viewModelRunAndroidViewViewOnClickListener);
+            this.actionButton.setOnClickListener(viewModelOpenCommentsAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }

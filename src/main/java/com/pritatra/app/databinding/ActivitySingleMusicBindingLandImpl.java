@@ -20,7 +20,7 @@ import com.pritatra.app.ui.customView.MyToolbar;
 import com.pritatra.app.vm.DetailViewModel;
 
 /**
- * Landscape binding: shows title plus favorite and share counts and has no action or share button.
+ * Landscape binding: shows title plus favorite and comment counts and has no action or share button.
  */
 public class ActivitySingleMusicBindingLandImpl extends ActivitySingleMusicBinding  {
 
@@ -73,7 +73,7 @@ public class ActivitySingleMusicBindingLandImpl extends ActivitySingleMusicBindi
                 , (TextView) roots[8]
         );
         this.rootLayout.setTag(null);
-        // secondaryCountText shows the share count and primaryCountText the favorite count.
+        // secondaryCountText shows the comment count and primaryCountText the favorite count.
         this.secondaryCountText = (TextView) roots[1];
         this.secondaryCountText.setTag(null);
         this.primaryCountText = (TextView) roots[2];
@@ -148,7 +148,7 @@ public class ActivitySingleMusicBindingLandImpl extends ActivitySingleMusicBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelShareCountString = null;
+        java.lang.String viewModelCommentCountString = null;
         DetailViewModel viewModel = this.viewModel;
         java.lang.String viewModelFavoriteCountString = null;
         java.lang.String viewModelTitle = null;
@@ -158,19 +158,19 @@ public class ActivitySingleMusicBindingLandImpl extends ActivitySingleMusicBindi
         if ((dirtyFlags & 0x6L) != 0) {
                 // counts fall back to 0 when there is no view model
                 int viewModelFavoriteCount = 0;
-                int viewModelShareCount = 0;
+                int viewModelCommentCount = 0;
                 if (viewModel != null) {
                     viewModelFavoriteCount = viewModel.getLikeCount();
-                    viewModelShareCount = viewModel.getCommentCount();
+                    viewModelCommentCount = viewModel.getCommentCount();
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                 }
                 viewModelFavoriteCountString = String.valueOf(viewModelFavoriteCount);
-                viewModelShareCountString = String.valueOf(viewModelShareCount);
+                viewModelCommentCountString = String.valueOf(viewModelCommentCount);
         }
         // Views are written only when bits 0x2 or 0x4 are set.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryCountText, viewModelShareCountString);
+            TextViewBindingAdapter.setText(this.secondaryCountText, viewModelCommentCountString);
             TextViewBindingAdapter.setText(this.primaryCountText, viewModelFavoriteCountString);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
