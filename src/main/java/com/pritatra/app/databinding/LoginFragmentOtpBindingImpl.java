@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 
 import com.pritatra.app.BR;
 import com.pritatra.app.R;
@@ -147,11 +146,8 @@ public class LoginFragmentOtpBindingImpl extends LoginFragmentOtpBinding impleme
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      EditText userNameText = userNameEdit;
-      if (userNameText != null) {
-        userNameText.getText();
+      if (userNameEdit != null) {
         if (userNameEdit.getText() != null) {
-          userNameEdit.getText().toString();
           // Passes the clicked view and the current EditText text; no call is made when the text
           // is null.
           viewModel.onSubmitClick(callbackArg_1, userNameEdit.getText().toString());
