@@ -67,7 +67,7 @@ public class MapFragmentBindingImpl extends MapFragmentBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

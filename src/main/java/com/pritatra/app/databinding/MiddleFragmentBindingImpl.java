@@ -55,7 +55,7 @@ public class MiddleFragmentBindingImpl extends MiddleFragmentBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

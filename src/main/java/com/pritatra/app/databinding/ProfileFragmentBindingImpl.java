@@ -88,7 +88,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

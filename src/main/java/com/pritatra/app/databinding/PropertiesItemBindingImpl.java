@@ -62,11 +62,11 @@ public class PropertiesItemBindingImpl extends PropertiesItemBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is observed. Any other id reports no change.
-        switch (variableId) {
+        switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((com.pritatra.app.vm.PropertyViewModel) variable, fieldId);
+                return onChangeViewModel((com.pritatra.app.vm.PropertyViewModel) object, fieldId);
         }
         return false;
     }
@@ -206,8 +206,8 @@ public class PropertiesItemBindingImpl extends PropertiesItemBinding  {
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements View.OnClickListener{
         public com.pritatra.app.vm.PropertyViewModel value;
-        public OnClickListenerImpl setValue(com.pritatra.app.vm.PropertyViewModel vn) {
-            value = vn ;
+        public OnClickListenerImpl setValue(com.pritatra.app.vm.PropertyViewModel value) {
+            this.value = value;
             // Returning null lets the caller clear the click listener when there is no model.
             return value == null ? null : this;
         }

@@ -152,7 +152,7 @@ public class VerifyFragmentBindingImpl extends VerifyFragmentBinding implements 
     }
 
     @Override
-    public final void onItemClick(int __internalSetIndex, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         NewVerifyViewModel viewModel = mViewModel;
