@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 import com.pritatra.app.util.LoadImage;
 import com.pritatra.app.vm.SingleProviderViewModel;
@@ -79,7 +80,7 @@ public class ActivitySingleProviderBindingImpl extends ActivitySingleProviderBin
         this.smsLayout.setTag(null);
         this.nextPageLayout = (android.widget.LinearLayout) bindings[7];
         this.nextPageLayout.setTag(null);
-        this.footerText.setTag(null);
+        this.ratingText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -113,7 +114,7 @@ public class ActivitySingleProviderBindingImpl extends ActivitySingleProviderBin
         if (16 == variableId) {
             setViewModel((com.pritatra.app.vm.SingleProviderViewModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.page == variableId) {
             setPage((Integer) variable);
         }
         else {
@@ -198,7 +199,7 @@ public class ActivitySingleProviderBindingImpl extends ActivitySingleProviderBin
             this.callLayout.setOnClickListener(viewModelCallListener);
             this.smsLayout.setOnClickListener(viewModelSmsListener);
             this.nextPageLayout.setOnClickListener(viewModelNextPageListener);
-            TextViewBindingAdapter.setText(this.footerText, viewModelRatingText);
+            TextViewBindingAdapter.setText(this.ratingText, viewModelRatingText);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelServiceName);
         }
     }

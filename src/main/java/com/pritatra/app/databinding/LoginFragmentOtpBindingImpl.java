@@ -6,8 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 
+import com.pritatra.app.BR;
 import com.pritatra.app.R;
 import com.pritatra.app.vm.NewLoginViewModel;
 
@@ -112,7 +112,7 @@ public class LoginFragmentOtpBindingImpl extends LoginFragmentOtpBinding impleme
   public boolean setVariable(int variableId, @Nullable Object object) {
     boolean variableSet = true;
     // 29 is the variable id of "viewModel"
-    if (29 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((NewLoginViewModel) object);
     }
     else {
@@ -128,7 +128,7 @@ public class LoginFragmentOtpBindingImpl extends LoginFragmentOtpBinding impleme
       // Marks the model dirty, although executeBindings reads no model value.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -146,11 +146,8 @@ public class LoginFragmentOtpBindingImpl extends LoginFragmentOtpBinding impleme
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      EditText userNameText = userNameEdit;
-      if (userNameText != null) {
-        userNameText.getText();
+      if (userNameEdit != null) {
         if (userNameEdit.getText() != null) {
-          userNameEdit.getText().toString();
           // Passes the clicked view and the current EditText text; no call is made when the text
           // is null.
           viewModel.onSubmitClick(callbackArg_1, userNameEdit.getText().toString());
