@@ -3,7 +3,6 @@ package com.pritatra.app.vm;
 import android.app.Application;
 import android.content.Context;
 
-import com.pritatra.app.model.Forgot;
 import com.pritatra.app.model.User;
 import com.pritatra.app.network.API;
 import com.pritatra.app.network.routes.UserRouter;
@@ -25,13 +24,9 @@ public class ForgetViewModel extends BaseViewModel {
     public void requestPasswordReset(Context context, String userKey, ForgetListener listener){
         if (userKey.startsWith("0"))
             userKey = userKey.substring(1);
-        // This Forgot object is built and discarded.
-        new Forgot().setUserkey(userKey);
 
-        // Copied into a local so the lambdas can capture an effectively final value.
-        String key = userKey;
         API.toModelObservable(API.getInstance().createService(context, UserRouter.class)
-                .forgotPassword(key), User.class)
+                .forgotPassword(userKey), User.class)
                 .map(new ForgetMapper(this, listener))
                 .subscribe(new ForgetSuccess(this),
                         new ForgetError(this, listener));
