@@ -63,10 +63,8 @@ public class ApiResponse {
   public int hashCode() {
     // statusCode, message and result contribute 0 when null.
     int i = (this.statusCode != null ? this.statusCode.hashCode() : 0) * 31;
-    String str = this.message;
-    i = (i + (str != null ? str.hashCode() : 0)) * 31;
-    Object object = this.result;
-    return i + (object != null ? object.hashCode() : 0);
+    i = (i + (this.message != null ? this.message.hashCode() : 0)) * 31;
+    return i + (this.result != null ? this.result.hashCode() : 0);
   }
 
   public void setTotalPages(Integer totalPages) {

@@ -21,6 +21,6 @@ public abstract class ListRequestFactory extends RequestFactory {
      * The List is raw; its elements follow type.
      */
     public Single<List> getList(String url, Type type) {
-        return Single.create(new ListRequestSource(ListRequestFactory.this, url, type)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return Single.create(new ListRequestSource(this, url, type)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

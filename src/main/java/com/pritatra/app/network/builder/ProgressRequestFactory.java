@@ -21,7 +21,7 @@ public abstract class ProgressRequestFactory extends RequestFactory {
         if (handler != null)
             handler.show();
         // The adapter receives this factory as well as callback.
-        makeRequest().enqueue(new ResponseCallbackAdapter(ProgressRequestFactory.this, callback));
+        makeRequest().enqueue(new ResponseCallbackAdapter(this, callback));
     }
 
 

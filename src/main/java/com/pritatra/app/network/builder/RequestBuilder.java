@@ -16,7 +16,6 @@ import com.pritatra.app.network.base.Url;
 import com.pritatra.app.network.base.Verb;
 import com.pritatra.app.network.routes.RestRequest;
 import com.pritatra.app.network.services.JsonObjectDeserializer;
-import com.pritatra.app.network.services.NetworkInterceptor;
 import com.pritatra.app.network.services.OkHttpInterceptor;
 
 import java.io.File;
@@ -171,8 +170,6 @@ public class RequestBuilder implements Constants, Url, Verb, Parameter, Header, 
 
     @Override
     public Builder configureInterceptors() {
-        // created but never added to the client
-        new NetworkInterceptor(context, headers);
         // When configureCache was skipped, cache is null, the flag is false and the client has no
         // cache.
         Interceptor offlineInterceptor = new OkHttpInterceptor(context, headers, cache != null, cache);

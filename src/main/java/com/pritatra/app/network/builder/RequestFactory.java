@@ -21,10 +21,10 @@ public abstract class RequestFactory {
         // Every request gets the configured API URL as its base.
         Constants requestBuilder = RequestBuilder.create(context).setUrl(Utils.getApiUrl(context));
         final Map<String, String> headersMap = new HashMap<>();
-        String t = Utils.getToken(context);
+        String token = Utils.getToken(context);
         // The token header is added only for a non-empty token; getToken must not return null.
-        if (!t.equals(""))
-            headersMap.put("token", t);
+        if (!token.equals(""))
+            headersMap.put("token", token);
         // The device id is always sent as the imei header.
         headersMap.put("imei", Utils.getAndroidId(context));
         requestBuilder.setHeaders(headersMap);

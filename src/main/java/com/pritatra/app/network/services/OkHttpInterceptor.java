@@ -15,7 +15,6 @@ import okhttp3.CacheControl;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Chooses a cache policy per request from the connectivity state and per-URL refresh flags kept in
@@ -82,7 +81,6 @@ public class OkHttpInterceptor implements Interceptor {
                 }
             }
         }
-        Response proceed = chain.proceed(builder.build());
-        return proceed;
+        return chain.proceed(builder.build());
     }
 }
