@@ -128,8 +128,8 @@ public class RetrofitBuilder {
     }
 
     public interface DataObjectListener<T> {
-        void onSuccess(T Object);
+        void onSuccess(T result);
 
-        void onError(String name);
+        void onError(String message);
     }
 }

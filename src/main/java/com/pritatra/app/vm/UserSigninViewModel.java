@@ -58,7 +58,7 @@ public class UserSigninViewModel extends BaseViewModel {
         Registers registers = new Registers();
         registers.setPassword(password);
         registers.setCellphone(account);
-        Log.i("dfuyhguygf", "started");
+        Log.i("UserSigninViewModel", "started");
         // The observable carries the listener, then execute subscribes it and routes success into
         // user.
         Observable<User> observable = API.toModelObservable(API.getInstance().createService(view.getContext(), SignMethodes.class).signIn(registers), User.class).doOnError(new UserSigninResponseListener(this));
