@@ -91,14 +91,12 @@ public class SearchLiveData extends MutableLiveData<List<Provider>> {
 
     @SuppressLint("CheckResult")
     public final void loadProviders() {
-        int[] projects = genderTypes;
-
         API.toListObservable(API.getInstance().createService(context,
                 SearchRouter.class).searchBusinesses(
                 categoryId,
                 searchType,
                 pagination,
-                projects,
+                genderTypes,
                 location.getAsMap()
         ), Provider.class).subscribe(items -> {
             // Items are appended, never replaced; only loadPage(0) clears the list.
