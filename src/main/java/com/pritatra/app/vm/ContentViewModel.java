@@ -6,8 +6,8 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.view.View;
 
-import com.pritatra.app.model.Category;
 import com.pritatra.app.model.Content;
+import com.pritatra.app.model.ContentType;
 import com.pritatra.app.ui.activity.SingleVideoActivity;
 import com.pritatra.app.ui.adapter.MyBindingAdapter;
 
@@ -55,7 +55,7 @@ public class ContentViewModel extends BaseObservable {
      * Type 2 marks video content.
      */
     public boolean isVideoType() {
-        return content.getType() == 2;
+        return content.getType() == ContentType.VIDEO.getValue();
     }
 
     /**
@@ -64,7 +64,7 @@ public class ContentViewModel extends BaseObservable {
     @Bindable
     public boolean isMainCategory() {
         if (content.getCategories().size() != 0) {
-            int mainID = ((Category) content.getCategories().get(0)).getParentID();
+            int mainID = content.getCategories().get(0).getParentID();
             if (mainID == 1 || mainID == 2)
                 return true;
         }
@@ -82,7 +82,7 @@ public class ContentViewModel extends BaseObservable {
         }
         Intent intent = new Intent(context, SingleVideoActivity.class);
         intent.putExtra("id", content.getContentID());
-        intent.putExtra("type", content.getCategories().isEmpty() ? "" : ((Category) content.getCategories().get(0)).getTitle());
+        intent.putExtra("type", content.getCategories().isEmpty() ? "" : content.getCategories().get(0).getTitle());
         context.startActivity(intent);
     }
 }
