@@ -22,7 +22,7 @@ public class RelatedContentListener implements RetrofitBuilder.DataObjectListene
 
     @Override
     public void onSuccess(ContentList contentList) {
-        List<ContentResponse> related = new ArrayList<>(contentList.getGetPackageList());
+        List<ContentResponse> related = new ArrayList<>(contentList.getGetContentList());
         related.remove(content);
         viewModel.contents.setValue(related);
     }

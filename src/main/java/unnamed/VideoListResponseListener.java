@@ -13,7 +13,7 @@ public class VideoListResponseListener implements RetrofitBuilder.DataObjectList
 
     @Override
     public void onSuccess(ContentList contentList) {
-        VideoListViewModel.getVideosLiveData(viewModel).setValue(contentList.getGetPackageList());
+        VideoListViewModel.getVideosLiveData(viewModel).setValue(contentList.getGetContentList());
     }
 
     @Override

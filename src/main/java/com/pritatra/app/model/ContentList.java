@@ -20,7 +20,7 @@ public class ContentList {
      * @return
      *     The getContentList
      */
-    public List<Content> getGetPackageList() {
+    public List<Content> getGetContentList() {
         return getContentList;
     }
 
@@ -29,7 +29,7 @@ public class ContentList {
      * @param getContentList
      *     The GetContentList
      */
-    public void setGetPackageList(List<Content> getContentList) {
+    public void setGetContentList(List<Content> getContentList) {
         this.getContentList = getContentList;
     }
 

@@ -63,7 +63,7 @@ public class ContentResponse implements Parcelable {
 	@SerializedName("Type")
 	public int type;
 	@SerializedName("TagList")
-	public List<Tags> tegs = new ArrayList<>();
+	public List<Tags> tags = new ArrayList<>();
 	@SerializedName("Properties")
 	public ArrayList<Properties> properties = new ArrayList<>();
 
@@ -163,19 +163,19 @@ public class ContentResponse implements Parcelable {
 
 	public String getTagName() {
 		String result = "";
-		if (tegs != null) {
-			for (int i = 0; i < tegs.size(); i++) {
+		if (tags != null) {
+			for (int i = 0; i < tags.size(); i++) {
 				if (i != 0) {
 					result += " , ";
 				}
-				result = result + tegs.get(i).getName();
+				result = result + tags.get(i).getName();
 			}
 		}
 		return result;
 	}
 
-	public List<Tags> getTegs() {
-		return tegs;
+	public List<Tags> getTags() {
+		return tags;
 	}
 
 	public String getThumbImage() {
@@ -274,8 +274,8 @@ public class ContentResponse implements Parcelable {
 	 * Unlike the other list setters this replaces the list, so it may be set to null; getTagName
 	 * copes with that.
 	 */
-	public void setTegs(List<Tags> tegs) {
-		this.tegs = tegs;
+	public void setTags(List<Tags> tags) {
+		this.tags = tags;
 	}
 
 	public void setThumbImage(String thumbImage) {

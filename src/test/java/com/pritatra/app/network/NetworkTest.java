@@ -147,8 +147,8 @@ public class NetworkTest {
         ResponseModel second = map.getContentList(new RequestModel<>(contentPage(1))).blockingGet();
 
         assertTrue(first.isSuccessful());
-        List<Content> one = first.getObject(ContentList.class).getGetPackageList();
-        List<Content> two = second.getObject(ContentList.class).getGetPackageList();
+        List<Content> one = first.getObject(ContentList.class).getGetContentList();
+        List<Content> two = second.getObject(ContentList.class).getGetContentList();
         assertEquals(2, one.size());
         assertFalse(two.isEmpty());
         assertNotEquals(one.get(0).getContentID(), two.get(0).getContentID());
