@@ -65,15 +65,15 @@ public final class CategoryList$$JsonObjectMapper extends JsonMapper<CategoryLis
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    List<DataCategory> lclocal_data_holder = object.getData();
+    List<DataCategory> ldata = object.getData();
     // A null list omits the "Data" key altogether instead of writing null.
-    if (lclocal_data_holder != null) {
+    if (ldata != null) {
       jsonGenerator.writeFieldName("Data");
       jsonGenerator.writeStartArray();
-      for (DataCategory lcdata : lclocal_data_holder) {
+      for (DataCategory element : ldata) {
         // Null entries are dropped, so [a, null, b] is written as [a, b].
-        if (lcdata != null) {
-          COM_PRITATRA_APP_MODEL_DATACATEGORY__JSONOBJECTMAPPER.serialize(lcdata, jsonGenerator, true);
+        if (element != null) {
+          COM_PRITATRA_APP_MODEL_DATACATEGORY__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
         }
       }
       jsonGenerator.writeEndArray();

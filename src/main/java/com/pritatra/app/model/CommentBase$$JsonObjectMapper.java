@@ -63,15 +63,15 @@ public final class CommentBase$$JsonObjectMapper extends JsonMapper<CommentBase>
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
-        List<Comment> lslist = object.getComments();
-        if (lslist != null) {
+        List<Comment> lcomments = object.getComments();
+        if (lcomments != null) {
             jsonGenerator.writeFieldName("Data");
             jsonGenerator.writeStartArray();
-            for (Comment lstemp : lslist) {
+            for (Comment element : lcomments) {
                 // Null entries are dropped on write, so a parse then serialize round trip can
                 // shorten the array.
-                if (lstemp != null) {
-                    COM_PRITATRA_APP_MODEL_COMMENT__JSONOBJECTMAPPER.serialize(lstemp, jsonGenerator, true);
+                if (element != null) {
+                    COM_PRITATRA_APP_MODEL_COMMENT__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
                 }
             }
             jsonGenerator.writeEndArray();

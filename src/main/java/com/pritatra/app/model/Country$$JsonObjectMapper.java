@@ -67,12 +67,12 @@ public final class Country$$JsonObjectMapper extends JsonMapper<Country> {
     }
     
     // getChildren never returns null, so Childs is always written, as an empty array when absent.
-    List<Country> lganCollection1 = object.getChildren();
-    if (lganCollection1 != null) {
+    List<Country> lchildren = object.getChildren();
+    if (lchildren != null) {
       jsonGenerator.writeFieldName("Childs");
       jsonGenerator.writeStartArray();
       // Null entries are dropped from the output array.
-      for (Country country : lganCollection1) {
+      for (Country country : lchildren) {
         if (country != null) {
           COM_PRITATRA_APP_MODEL_COUNTRY__JSONOBJECTMAPPER.serialize(country, jsonGenerator, true);
         }
