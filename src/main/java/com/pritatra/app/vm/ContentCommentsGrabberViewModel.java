@@ -46,7 +46,7 @@ public class ContentCommentsGrabberViewModel {
     /**
      * Posts the view's text as a comment on the content; the view is passed on to the handlers.
      */
-    public void searchComments(TextView view, int contentId) {
+    public void postComment(TextView view, int contentId) {
         API.toModelObservable(API.getInstance().createService(view.getContext(), CommentsRoute.class)
                 .postComment(view.getText().toString(), null, contentId), CommentBase.class)
                 .map(new SearchCommentsMapper(this, view))

@@ -69,7 +69,7 @@ public class ContentCommentsFragment extends DialogFragment{
   });
 
   binding.sendButton.setOnClickListener(view1 -> {
-   viewModel.searchComments(binding.commentInput, contentId);
+   viewModel.postComment(binding.commentInput, contentId);
   });
 
  }
