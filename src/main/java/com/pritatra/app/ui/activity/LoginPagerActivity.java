@@ -115,7 +115,7 @@ public class LoginPagerActivity extends BaseActivity<ActivityLoginPagerBinding> 
         fragment.setArguments(bundle);
         // Replaces the login fragment and adds it to the back stack, so Back returns to phone
         // entry.
-        transaction.replace(R.id.mainFrame , fragment , "login").addToBackStack((String) null);
+        transaction.replace(R.id.mainFrame , fragment , "login").addToBackStack(null);
         transaction.commit();
     }
 

@@ -28,7 +28,7 @@ public class Loading extends ImageView {
  }
 
  public final void loadLoadingImage(Context context) {
-  Glide.with(context).asGif().load(Integer.valueOf(R.drawable.ic_loading)).into(this);
+  Glide.with(context).asGif().load(R.drawable.ic_loading).into(this);
   // Hidden right after loading so a freshly inflated view stays invisible until shown.
   hide();
  }

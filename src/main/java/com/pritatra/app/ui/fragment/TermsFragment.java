@@ -58,7 +58,7 @@ public class TermsFragment
                     public void onSuccess(PageResponse data) {
                         progressBar.setVisibility(View.GONE);
                         if (data instanceof PageResponse) {
-                            termsView.setText(((PageResponse) data).getBody());
+                            termsView.setText(data.getBody());
                         }
                     }
 

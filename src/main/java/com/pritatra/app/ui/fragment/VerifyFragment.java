@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import com.pritatra.app.R;
 import com.pritatra.app.databinding.VerifyFragmentBinding;
-import com.pritatra.app.model.OtpResponse;
 import com.pritatra.app.ui.base.BaseFragment;
 import com.pritatra.app.util.Utils;
 import com.pritatra.app.vm.NewVerifyViewModel;
@@ -66,6 +65,6 @@ public class VerifyFragment extends BaseFragment<VerifyFragmentBinding> {
     public void onResume() {
         super.onResume();
         // Clears any previous OTP response every time the screen returns to the foreground.
-        viewModel.setOtpResponse((OtpResponse) null);
+        viewModel.setOtpResponse(null);
     }
 }

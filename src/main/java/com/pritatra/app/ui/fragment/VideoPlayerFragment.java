@@ -259,9 +259,9 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
         if (player != null)
             player.pause();
 
-        player.addObserver((PlayerObserver) this);
-        player.setProgressObserver((ProgressObserver) this);
-        player.addVideoObserver((VideoPlayerObserver) this);
+        player.addObserver(this);
+        player.setProgressObserver(this);
+        player.addVideoObserver(this);
 
         binding.musicSeekBar.setProgress(0);
         binding.musicSeekBar.setSecondaryProgress(0);
@@ -330,7 +330,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
         Log.d("VideoPlayerFragment", "surfaceCreated() called with: holder = [" + holder + "]");
         // The player is given no holder here; the real holder is attached in surfaceChanged, once
         // its size is known.
-        player.setSurfaceHolder((SurfaceHolder) null);
+        player.setSurfaceHolder(null);
     }
 
     @Override
