@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,10 +49,9 @@ public class LogInFragment extends BaseFragment<LoginFragmentBinding> {
     public final void setupViews() {
         Resources resources = getResources();
         SpannableString ss = new SpannableString(resources.getString(R.string.enterGuest));
-        // The span covers characters 42 up to 52 of the enterGuest string, and 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE. If the string is edited, these offsets must follow; an end
-        // past the text length makes setSpan throw.
-        ss.setSpan(new GuestSpanListener(this), 42, 52, 33);
+        // The span covers characters 42 up to 52 of the enterGuest string. If the string is
+        // edited, these offsets must follow; an end past the text length makes setSpan throw.
+        ss.setSpan(new GuestSpanListener(this), 42, 52, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.attentionText.setText(ss);
 
         RxView.clicks(binding.userSignInButton)

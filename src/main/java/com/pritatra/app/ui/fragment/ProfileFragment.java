@@ -3,6 +3,7 @@ package com.pritatra.app.ui.fragment;
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -180,14 +181,14 @@ public class ProfileFragment extends BaseFragment<ProfileFragmentBinding> {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Any non-zero result counts as denied, since PERMISSION_GRANTED is 0. An empty
-        // grantResults array leaves the flag true.
+        // Any result other than PERMISSION_GRANTED counts as denied. An empty grantResults array
+        // leaves the flag true.
         boolean granted = true;
 
         if (requestCode == cameraPermissionRequestCode) {
 
             for (int grantResult : grantResults) {
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                     break;
                 }
@@ -199,7 +200,7 @@ public class ProfileFragment extends BaseFragment<ProfileFragmentBinding> {
         } else {
             boolean granted1 = true;
             for (int grantResult : grantResults) {
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     granted1 = false;
                     break;
                 }
