@@ -77,9 +77,9 @@ public class ContentCategoryListFragment extends BaseFragment<ContentCategoryFra
    adapter.notifyItemRangeInserted(0, categories.size());
   });
 
-  viewModel.getError().observe(this, errorMessage -> {
+  viewModel.getError().observe(this, error -> {
    binding.loading.hide();
-   Toast.makeText(getActivity(), errorMessage.getMessage(), Toast.LENGTH_SHORT).show();
+   Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
   });
  }
 

@@ -62,9 +62,9 @@ public class ForgetPasswordFragment extends BaseFragment<ForgetFragmentBinding> 
     }
 
     @Override
-    public void onError(Throwable time) {
+    public void onError(Throwable error) {
         binding.loading.hide();
-        Snackbar.make(binding.getRoot(), time.getMessage(), Snackbar.LENGTH_LONG).show();
+        Snackbar.make(binding.getRoot(), error.getMessage(), Snackbar.LENGTH_LONG).show();
     }
 
     @Override

@@ -132,9 +132,9 @@ public class RegisterFragment
         return valid;
     }
 
-    private void showError(final EditText passwordField,
-                           final String s) {
-        passwordField.setError(s);
+    private void showError(final EditText field,
+                           final String message) {
+        field.setError(message);
     }
 
     public void hideKeyboard() {

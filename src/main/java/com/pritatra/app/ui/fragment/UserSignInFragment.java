@@ -138,8 +138,8 @@ public class UserSignInFragment extends BaseFragment<
         return valid;
     }
 
-    private void showError(final EditText passwordField,
-                           final String s) {
-        passwordField.setError(s);
+    private void showError(final EditText field,
+                           final String message) {
+        field.setError(message);
     }
 }

@@ -37,8 +37,7 @@ public class VerifyFragment extends BaseFragment<VerifyFragmentBinding> {
 
         // Incoming SMS broadcasts are received for as long as this fragment lives, and the
         // receiver is removed in onDestroy.
-        IntentFilter lifiltro = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
-        getActivity().registerReceiver(smsReceiver, lifiltro);
+        getActivity().registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
         binding.codeInput.addTextChangedListener(new VerifyTextWatcher(this));
         return binding.getRoot();
     }

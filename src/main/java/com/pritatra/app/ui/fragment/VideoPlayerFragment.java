@@ -341,11 +341,10 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
     @Override
     public void onProgressChanged(long pos) {
         binding.musicSeekBar.setProgress((int) pos);
-        // pp is in whole seconds and "hour" is really minutes. For example, 125000 ms shows as
-        // 2:05. Minutes are not zero-padded.
-        int pp = (int) (pos / 1000);
-        int hour = pp / 60;
-        binding.timeElapsedText.setText(String.format("%1$s%2$d:%3$s%4$d", "", hour, (pp % 60 < 10) ? "0" : "", pp % 60));
+        // For example, 125000 ms shows as 2:05. Minutes are not zero-padded.
+        int seconds = (int) (pos / 1000);
+        int minutes = seconds / 60;
+        binding.timeElapsedText.setText(String.format("%1$s%2$d:%3$s%4$d", "", minutes, (seconds % 60 < 10) ? "0" : "", seconds % 60));
     }
 
     @Override
@@ -393,11 +392,11 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
     public void onDurationChanged(long duration) {
         if (binding.musicSeekBar != null) {
             binding.musicSeekBar.setMax((int) duration);
-            int pp = (int) (duration / 1000);
-            int hour = pp / 60;
+            int seconds = (int) (duration / 1000);
+            int minutes = seconds / 60;
             // Minutes and seconds are padded to two digits here. For example, 65000 ms shows as
             // 01:05.
-            binding.timeLengthText.setText(String.format("%1$s%2$d:%3$02d", (hour >= 10) ? "" : "0", hour, pp % 60));
+            binding.timeLengthText.setText(String.format("%1$s%2$d:%3$02d", (minutes >= 10) ? "" : "0", minutes, seconds % 60));
         }
     }
 
