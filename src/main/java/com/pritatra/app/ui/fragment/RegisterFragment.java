@@ -75,7 +75,7 @@ public class RegisterFragment
     }
 
     /**
-     * Both buttons share this listener, but only the submit button sends a request.
+     * Both buttons share this listener, but only the register button sends a request.
      */
     private View.OnClickListener clickListener = view -> {
         if (validateInput()) {

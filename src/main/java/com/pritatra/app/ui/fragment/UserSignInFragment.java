@@ -73,7 +73,7 @@ public class UserSignInFragment extends BaseFragment<
         SpannableString ss1 = new SpannableString(
                 getResources().getString(R.string.forgotText));
 
-        // Clicking the span only attaches the listener, which line 635 already sets.
+        // Clicking the span only attaches the listener, which the end of setupViews already sets.
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(final View widget) {
