@@ -17,6 +17,6 @@ public class LoginOtpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((ActivityLoginPagerBinding) LoginPagerActivity.getSlideBinding(activity)).pager.setCurrentItem(LoginPagerActivity.getSlideIndex(activity) - 1);
+        ((ActivityLoginPagerBinding) LoginPagerActivity.getBinding(activity)).pager.setCurrentItem(LoginPagerActivity.getSlideIndex(activity) - 1);
     }
 }

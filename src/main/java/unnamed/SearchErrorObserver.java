@@ -16,6 +16,6 @@ public class SearchErrorObserver implements Observer<Throwable> {
 
     @Override
     public void onChanged(@Nullable Throwable throwable) {
-                ((SearchFragmentBinding)SearchFragment.getBindingEmpty(fragment)).loading.setVisibility(View.GONE);
+                ((SearchFragmentBinding)SearchFragment.getBinding(fragment)).loading.setVisibility(View.GONE);
     }
 }

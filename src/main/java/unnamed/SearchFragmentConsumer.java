@@ -23,12 +23,12 @@ public class SearchFragmentConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object listener) throws Exception {
-        ((SearchFragmentBinding) SearchFragment.getBindingIcon(fragment)).femaleImage.setImageResource(R.drawable.girl_bw);
-        ((SearchFragmentBinding) SearchFragment.getBindingBadge(fragment)).femaleImage.setColorFilter(ContextCompat.getColor(fragment.getActivity(), android.R.color.darker_gray), PorterDuff.Mode.MULTIPLY);
-        ((SearchFragmentBinding) SearchFragment.getBindingTag(fragment)).maleImage.setImageResource(R.drawable.boy_color);
+        ((SearchFragmentBinding) SearchFragment.getBinding(fragment)).femaleImage.setImageResource(R.drawable.girl_bw);
+        ((SearchFragmentBinding) SearchFragment.getBinding(fragment)).femaleImage.setColorFilter(ContextCompat.getColor(fragment.getActivity(), android.R.color.darker_gray), PorterDuff.Mode.MULTIPLY);
+        ((SearchFragmentBinding) SearchFragment.getBinding(fragment)).maleImage.setImageResource(R.drawable.boy_color);
         // Raising the female card and flattening the male one swaps which card looks selected.
-        ViewCompat.setElevation(((SearchFragmentBinding) SearchFragment.getBindingView(fragment)).femaleCard, 5f);
-        ViewCompat.setElevation(((SearchFragmentBinding) SearchFragment.getBindingContent(fragment)).maleCard, 0f);
+        ViewCompat.setElevation(((SearchFragmentBinding) SearchFragment.getBinding(fragment)).femaleCard, 5f);
+        ViewCompat.setElevation(((SearchFragmentBinding) SearchFragment.getBinding(fragment)).maleCard, 0f);
         // Runs last so the refresh sees the updated selection.
         SearchFragment.refreshResultsOf(fragment, true);
     }

@@ -27,7 +27,7 @@ public class SlideTimerTask extends TimerTask {
         }
         activity.runOnUiThread(() -> {
             if (LoginPagerActivity.isAutoSlide(activity)) {
-                ActivityLoginPagerBinding binding = (ActivityLoginPagerBinding) LoginPagerActivity.getTimerBinding(activity);
+                ActivityLoginPagerBinding binding = (ActivityLoginPagerBinding) LoginPagerActivity.getBinding(activity);
                 binding.pager.setCurrentItem((LoginPagerActivity.getSlideIndex(activity) + 1) % activity.pagers.size());
             }
         });

@@ -17,6 +17,6 @@ public class VerifyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((ActivityLoginPagerBinding) LoginPagerActivity.getPagerBinding(activity)).pager.setCurrentItem(LoginPagerActivity.getSlideIndex(activity) + 1);
+        ((ActivityLoginPagerBinding) LoginPagerActivity.getBinding(activity)).pager.setCurrentItem(LoginPagerActivity.getSlideIndex(activity) + 1);
     }
 }

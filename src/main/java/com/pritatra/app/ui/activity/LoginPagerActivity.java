@@ -176,22 +176,9 @@ public class LoginPagerActivity extends BaseActivity<ActivityLoginPagerBinding> 
 
 
     /**
-     * These accessors all return the same binding under different names, for use by the listener
-     * classes.
+     * The binding, for use by the listener classes.
      */
     public static ViewDataBinding getBinding(LoginPagerActivity target) {
-        return target.binding;
-    }
-
-    public static ViewDataBinding getSlideBinding(LoginPagerActivity target) {
-        return target.binding;
-    }
-
-    public static ViewDataBinding getPagerBinding(LoginPagerActivity target) {
-        return target.binding;
-    }
-
-    public static ViewDataBinding getFrameBinding(LoginPagerActivity target) {
         return target.binding;
     }
 
@@ -202,14 +189,6 @@ public class LoginPagerActivity extends BaseActivity<ActivityLoginPagerBinding> 
 
     public static int setSlideIndex(LoginPagerActivity target, int slideIndex) {
         return target.slideIndex = slideIndex;
-    }
-
-    public static ViewDataBinding getTimerBinding(LoginPagerActivity target) {
-        return target.binding;
-    }
-
-    public static ViewDataBinding getAdapterBinding(LoginPagerActivity target) {
-        return target.binding;
     }
 
     public static boolean isAutoSlide(LoginPagerActivity target) {

@@ -146,30 +146,9 @@ public class SearchFragment
     }
 
     /**
-     * These accessors all return the same binding under different names, for use by the listener
-     * classes.
+     * The binding, for use by the listener classes.
      */
-    public static ViewDataBinding getBindingIcon(SearchFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBindingBadge(SearchFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBindingTag(SearchFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBindingView(SearchFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBindingContent(SearchFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static ViewDataBinding getBindingEmpty(SearchFragment fragment) {
+    public static ViewDataBinding getBinding(SearchFragment fragment) {
         return fragment.binding;
     }
 
