@@ -75,7 +75,7 @@ public class RegisterFragment
     }
 
     /**
-     * Both buttons share this listener, but only the submit button sends a request.
+     * Both buttons share this listener, but only the register button sends a request.
      */
     private View.OnClickListener clickListener = view -> {
         if (validateInput()) {
@@ -132,9 +132,9 @@ public class RegisterFragment
         return valid;
     }
 
-    private void showError(final EditText passwordField,
-                           final String s) {
-        passwordField.setError(s);
+    private void showError(final EditText field,
+                           final String message) {
+        field.setError(message);
     }
 
     public void hideKeyboard() {

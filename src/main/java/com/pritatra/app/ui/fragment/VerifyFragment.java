@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import com.pritatra.app.R;
 import com.pritatra.app.databinding.VerifyFragmentBinding;
-import com.pritatra.app.model.OtpResponse;
 import com.pritatra.app.ui.base.BaseFragment;
 import com.pritatra.app.util.Utils;
 import com.pritatra.app.vm.NewVerifyViewModel;
@@ -38,8 +37,7 @@ public class VerifyFragment extends BaseFragment<VerifyFragmentBinding> {
 
         // Incoming SMS broadcasts are received for as long as this fragment lives, and the
         // receiver is removed in onDestroy.
-        IntentFilter lifiltro = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
-        getActivity().registerReceiver(smsReceiver, lifiltro);
+        getActivity().registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
         binding.codeInput.addTextChangedListener(new VerifyTextWatcher(this));
         return binding.getRoot();
     }
@@ -66,6 +64,6 @@ public class VerifyFragment extends BaseFragment<VerifyFragmentBinding> {
     public void onResume() {
         super.onResume();
         // Clears any previous OTP response every time the screen returns to the foreground.
-        viewModel.setOtpResponse((OtpResponse) null);
+        viewModel.setOtpResponse(null);
     }
 }
