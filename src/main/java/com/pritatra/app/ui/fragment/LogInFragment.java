@@ -18,8 +18,8 @@ import com.pritatra.app.ui.base.BaseFragment;
 
 import unnamed.GuestSpanListener;
 import unnamed.LoginClickListener;
-import unnamed.RegisterClickListener;
-import unnamed.TermsClickListener;
+import unnamed.GuestClickListener;
+import unnamed.SignUpClickListener;
 
 /**
  * Entry screen offering sign-in, guest entry and sign-up, each wired to its own listener.
@@ -56,8 +56,8 @@ public class LogInFragment extends BaseFragment<LoginFragmentBinding> {
 
         RxView.clicks(binding.userSignInButton)
                 .subscribe(new LoginClickListener(this));
-        RxView.clicks(binding.guestButton).subscribe(new RegisterClickListener(this));
+        RxView.clicks(binding.guestButton).subscribe(new GuestClickListener(this));
 
-        RxView.clicks(binding.signUpButton).subscribe(new TermsClickListener(this));
+        RxView.clicks(binding.signUpButton).subscribe(new SignUpClickListener(this));
     }
 }

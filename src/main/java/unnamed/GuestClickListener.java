@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * The guest button enters the main screen without an account.
  */
-public class RegisterClickListener implements Consumer<Object> {
+public class GuestClickListener implements Consumer<Object> {
     public final LogInFragment fragment;
 
-    public RegisterClickListener(LogInFragment fragment) {
+    public GuestClickListener(LogInFragment fragment) {
         this.fragment = fragment;
     }
 

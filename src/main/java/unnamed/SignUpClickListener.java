@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * The sign-up button opens the register screen.
  */
-public class TermsClickListener implements Consumer<Object> {
+public class SignUpClickListener implements Consumer<Object> {
     public final LogInFragment fragment;
 
-    public TermsClickListener(LogInFragment fragment) {
+    public SignUpClickListener(LogInFragment fragment) {
         this.fragment = fragment;
     }
 
