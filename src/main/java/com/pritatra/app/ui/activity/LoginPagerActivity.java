@@ -32,11 +32,11 @@ import com.pritatra.app.vm.LoginActivityViewModel;
 import java.util.ArrayList;
 import java.util.Timer;
 
-import unnamed.LoginOtpClickListener;
+import unnamed.SlideBackClickListener;
 import unnamed.SlidePageChangeListener;
 import unnamed.SlideTimerTask;
 import unnamed.SlideTouchListener;
-import unnamed.VerifyClickListener;
+import unnamed.SlideNextClickListener;
 
 /**
  * Login screen with an auto-advancing intro slider above a fragment area for phone entry and
@@ -88,8 +88,8 @@ public class LoginPagerActivity extends BaseActivity<ActivityLoginPagerBinding> 
         binding.pager.setAdapter(pagerAdapter);
         binding.pager.addOnPageChangeListener(new SlidePageChangeListener(this));
         binding.pager.setOnTouchListener(new SlideTouchListener(this));
-        binding.slideBackButton.setOnClickListener(new LoginOtpClickListener(this));
-        binding.slideNextButton.setOnClickListener(new VerifyClickListener(this));
+        binding.slideBackButton.setOnClickListener(new SlideBackClickListener(this));
+        binding.slideNextButton.setOnClickListener(new SlideNextClickListener(this));
 
         Timer loopTimer = new Timer();
         // Advances slides every 3.5 seconds; the task gets the timer, which lets it cancel itself.

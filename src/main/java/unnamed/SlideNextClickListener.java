@@ -8,10 +8,10 @@ import com.pritatra.app.ui.activity.LoginPagerActivity;
 /**
  * The slider's next button: shows the next slide.
  */
-public class VerifyClickListener implements View.OnClickListener {
+public class SlideNextClickListener implements View.OnClickListener {
     public final LoginPagerActivity activity;
 
-    public VerifyClickListener(LoginPagerActivity activity) {
+    public SlideNextClickListener(LoginPagerActivity activity) {
         this.activity = activity;
     }
 

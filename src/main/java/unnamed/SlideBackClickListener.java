@@ -8,10 +8,10 @@ import com.pritatra.app.ui.activity.LoginPagerActivity;
 /**
  * The slider's back button: shows the previous slide.
  */
-public class LoginOtpClickListener implements View.OnClickListener {
+public class SlideBackClickListener implements View.OnClickListener {
     public final LoginPagerActivity activity;
 
-    public LoginOtpClickListener(LoginPagerActivity activity) {
+    public SlideBackClickListener(LoginPagerActivity activity) {
         this.activity = activity;
     }
 
