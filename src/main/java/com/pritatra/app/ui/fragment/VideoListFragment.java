@@ -23,8 +23,8 @@ import java.util.List;
 
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
-import unnamed.VideoListStateObserver;
-import unnamed.VideoListResultObserver;
+import unnamed.VideoListPageObserver;
+import unnamed.VideoListErrorObserver;
 import unnamed.VideoListScrollListener;
 import unnamed.VideoListRefreshListener;
 import unnamed.VideoListClickListener;
@@ -73,8 +73,8 @@ public class VideoListFragment extends BaseFragment<ListLayoutBinding> implement
 
         viewModel.load(getActivity(), categoryId);
 
-        viewModel.getVideos().observe(this, new VideoListStateObserver(this));
-        viewModel.getError().observe(this, new VideoListResultObserver(this));
+        viewModel.getVideos().observe(this, new VideoListPageObserver(this));
+        viewModel.getError().observe(this, new VideoListErrorObserver(this));
 
         // The animation adapter is configured but never attached; the list uses the plain adapter.
         ScaleInAnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);

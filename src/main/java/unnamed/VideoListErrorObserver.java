@@ -9,10 +9,10 @@ import com.pritatra.app.ui.fragment.VideoListFragment;
 /**
  * A failed load stops the spinners and shows its message in the warning text.
  */
-public class VideoListResultObserver implements Observer<Throwable> {
+public class VideoListErrorObserver implements Observer<Throwable> {
     public final VideoListFragment fragment;
 
-    public VideoListResultObserver(VideoListFragment fragment) {
+    public VideoListErrorObserver(VideoListFragment fragment) {
         this.fragment = fragment;
     }
 

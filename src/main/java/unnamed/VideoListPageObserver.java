@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * A loaded page is added to the list (page 0 starts it over); an empty list shows the warning.
  */
-public class VideoListStateObserver implements Observer<List<Content>> {
+public class VideoListPageObserver implements Observer<List<Content>> {
     public final VideoListFragment fragment;
 
-    public VideoListStateObserver(VideoListFragment fragment) {
+    public VideoListPageObserver(VideoListFragment fragment) {
         this.fragment = fragment;
     }
 
