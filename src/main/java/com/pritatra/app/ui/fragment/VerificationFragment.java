@@ -14,8 +14,8 @@ import com.pritatra.app.databinding.VerificationFragmentBinding;
 import com.pritatra.app.ui.base.BaseFragment;
 import com.pritatra.app.vm.VerificationViewModel;
 
-import unnamed.VerificationResultObserver;
-import unnamed.VerificationStateObserver;
+import unnamed.VerificationErrorObserver;
+import unnamed.VerificationUserObserver;
 import unnamed.VerificationClickListener;
 
 public class VerificationFragment extends BaseFragment<VerificationFragmentBinding> {
@@ -46,8 +46,8 @@ public class VerificationFragment extends BaseFragment<VerificationFragmentBindi
         // keeps the account set below.
         viewModel = ViewModelProviders.of(this).get(VerificationViewModel.class);
         viewModel.setAccount(account);
-        viewModel.getUser().observe(this, new VerificationStateObserver(this));
-        viewModel.getError().observe(this, new VerificationResultObserver(this));
+        viewModel.getUser().observe(this, new VerificationUserObserver(this));
+        viewModel.getError().observe(this, new VerificationErrorObserver(this));
     }
 
     public final boolean validateCode() {

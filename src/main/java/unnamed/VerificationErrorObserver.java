@@ -8,10 +8,10 @@ import com.pritatra.app.ui.fragment.VerificationFragment;
 /**
  * A refused code stops the spinner and shows the reason on the code field.
  */
-public class VerificationResultObserver implements Observer<Throwable> {
+public class VerificationErrorObserver implements Observer<Throwable> {
     public final VerificationFragment fragment;
 
-    public VerificationResultObserver(VerificationFragment fragment) {
+    public VerificationErrorObserver(VerificationFragment fragment) {
         this.fragment = fragment;
     }
 

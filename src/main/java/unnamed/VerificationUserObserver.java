@@ -12,10 +12,10 @@ import com.pritatra.app.util.Utils;
 /**
  * A verified account is stored as the signed-in user and the main screen opens.
  */
-public class VerificationStateObserver implements Observer<User> {
+public class VerificationUserObserver implements Observer<User> {
     public final VerificationFragment fragment;
 
-    public VerificationStateObserver(VerificationFragment fragment) {
+    public VerificationUserObserver(VerificationFragment fragment) {
         this.fragment = fragment;
     }
 
