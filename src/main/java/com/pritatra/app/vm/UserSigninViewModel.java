@@ -14,7 +14,7 @@ import com.pritatra.app.vm.base.BaseViewModel;
 
 import io.reactivex.Observable;
 
-import unnamed.UserSigninResponseListener;
+import unnamed.UserSigninErrorConsumer;
 
 /**
  * Signs a user in by cellphone and password; the result lands in user and failures in error.
@@ -61,7 +61,7 @@ public class UserSigninViewModel extends BaseViewModel {
         Log.i("dfuyhguygf", "started");
         // The observable carries the listener, then execute subscribes it and routes success into
         // user.
-        Observable<User> observable = API.toModelObservable(API.getInstance().createService(view.getContext(), SignMethodes.class).signIn(registers), User.class).doOnError(new UserSigninResponseListener(this));
+        Observable<User> observable = API.toModelObservable(API.getInstance().createService(view.getContext(), SignMethodes.class).signIn(registers), User.class).doOnError(new UserSigninErrorConsumer(this));
         execute(user, observable);
     }
 

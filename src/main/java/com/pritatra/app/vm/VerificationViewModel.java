@@ -11,7 +11,7 @@ import com.pritatra.app.network.API;
 import com.pritatra.app.network.routes.SignMethodes;
 import com.pritatra.app.vm.base.BaseViewModel;
 
-import unnamed.VerificationResponseListener;
+import unnamed.VerificationErrorConsumer;
 
 /**
  * Confirms a code sent to the account stored by setAccount; setAccount must run before verify or
@@ -54,7 +54,7 @@ public class VerificationViewModel extends BaseViewModel {
         verification.setVerificationCode(verificationNumber);
         // Subscribes immediately through execute; the user LiveData receives the verified user on
         // success.
-        execute(user, API.toModelObservable(API.getInstance().createService(view.getContext(), SignMethodes.class).verify(verification), User.class).doOnError(new VerificationResponseListener(this)));
+        execute(user, API.toModelObservable(API.getInstance().createService(view.getContext(), SignMethodes.class).verify(verification), User.class).doOnError(new VerificationErrorConsumer(this)));
     }
 
 }

@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Puts a failure where the screen looks for it; the shared error consumer still runs after it.
  */
-public class UserSigninResponseListener implements Consumer<Throwable> {
+public class UserSigninErrorConsumer implements Consumer<Throwable> {
     public final UserSigninViewModel viewModel;
 
-    public UserSigninResponseListener(UserSigninViewModel viewModel) {
+    public UserSigninErrorConsumer(UserSigninViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Puts a failure where the screen looks for it; the shared error consumer still runs after it.
  */
-public class VerificationResponseListener implements Consumer<Throwable> {
+public class VerificationErrorConsumer implements Consumer<Throwable> {
     public final VerificationViewModel viewModel;
 
-    public VerificationResponseListener(VerificationViewModel viewModel) {
+    public VerificationErrorConsumer(VerificationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
