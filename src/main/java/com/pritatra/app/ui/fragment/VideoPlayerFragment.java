@@ -50,8 +50,8 @@ import com.melnonex.exoplayerhelper.player.enums.ShuffleState;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
-import unnamed.LayoutSizeRunnable;
-import unnamed.LayoutRunnable;
+import unnamed.LandscapeLayoutRunnable;
+import unnamed.PortraitLayoutRunnable;
 import unnamed.ThumbnailTarget;
 import unnamed.FadeAnimationListener;
 import unnamed.QualityMenuListener;
@@ -303,9 +303,9 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
             final int displayHeight = binding.getRoot().getRootView().getMeasuredHeight();
             binding.getRoot().getLayoutParams().height = displayWidth;
             binding.getRoot().getLayoutParams().width = displayHeight;
-            binding.surfaceView.post(new LayoutSizeRunnable(this, displayWidth, displayHeight));
+            binding.surfaceView.post(new LandscapeLayoutRunnable(this, displayWidth, displayHeight));
         } else
-            binding.getRoot().post(new LayoutRunnable(this));
+            binding.getRoot().post(new PortraitLayoutRunnable(this));
     }
 
     public final void loadThumbnail() {

@@ -8,12 +8,12 @@ import com.pritatra.app.ui.fragment.VideoPlayerFragment;
  * Landscape: the video fills the screen, whose sides were measured before the turn (so they come
  * in swapped).
  */
-public class LayoutSizeRunnable implements Runnable {
+public class LandscapeLayoutRunnable implements Runnable {
     public final VideoPlayerFragment fragment;
     public final int displayWidth;
     public final int displayHeight;
 
-    public LayoutSizeRunnable(VideoPlayerFragment fragment, int displayWidth, int displayHeight) {
+    public LandscapeLayoutRunnable(VideoPlayerFragment fragment, int displayWidth, int displayHeight) {
         this.fragment = fragment;
         this.displayWidth = displayWidth;
         this.displayHeight = displayHeight;

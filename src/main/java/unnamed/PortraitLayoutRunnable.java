@@ -9,10 +9,10 @@ import com.pritatra.app.ui.fragment.VideoPlayerFragment;
 /**
  * Back in portrait: the player spans the width again at 16:9.
  */
-public class LayoutRunnable implements Runnable {
+public class PortraitLayoutRunnable implements Runnable {
     public final VideoPlayerFragment fragment;
 
-    public LayoutRunnable(VideoPlayerFragment fragment) {
+    public PortraitLayoutRunnable(VideoPlayerFragment fragment) {
         this.fragment = fragment;
     }
 
