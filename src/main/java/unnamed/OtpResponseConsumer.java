@@ -21,9 +21,9 @@ public class OtpResponseConsumer implements Consumer<ResponseModel> {
 
     @Override
     public void accept(ResponseModel responseModel) throws Exception {
-        OtpResponse o = responseModel.getObject(OtpResponse.class);
+        OtpResponse otpResponse = responseModel.getObject(OtpResponse.class);
         // Saved before the view model callback so later requests already carry the token.
-        Utils.setToken(o.getToken());
-        NewLoginViewModel.handleOtpResponse(viewModel, mobileNumber, o.getToken(), o);
+        Utils.setToken(otpResponse.getToken());
+        NewLoginViewModel.handleOtpResponse(viewModel, mobileNumber, otpResponse.getToken(), otpResponse);
     }
 }
