@@ -22,7 +22,7 @@ public class SearchFragmentConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object listener) throws Exception {
+    public void accept(Object click) throws Exception {
         ((SearchFragmentBinding) SearchFragment.getBindingIcon(fragment)).femaleImage.setImageResource(R.drawable.girl_bw);
         ((SearchFragmentBinding) SearchFragment.getBindingBadge(fragment)).femaleImage.setColorFilter(ContextCompat.getColor(fragment.getActivity(), android.R.color.darker_gray), PorterDuff.Mode.MULTIPLY);
         ((SearchFragmentBinding) SearchFragment.getBindingTag(fragment)).maleImage.setImageResource(R.drawable.boy_color);

@@ -7,7 +7,7 @@ public interface TaggedArrayFactory<T> {
 
     int size();
 
-    T newArray(int i);
+    T newArray(int length);
 
     int getLength(T array);
 
