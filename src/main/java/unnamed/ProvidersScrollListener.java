@@ -31,7 +31,7 @@ public class ProvidersScrollListener extends RecyclerView.OnScrollListener {
         }
         fragment.selectMarker(fragment.markers.get(i));
         Provider provider = fragment.providers.get(i);
-        fragment.googleMap.a(CameraUpdateFactory.newLatLng(new LatLng(
+        fragment.googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(
                 Double.parseDouble(provider.getLocation().getLat()),
                 Double.parseDouble(provider.getLocation().getLng()))));
     }

@@ -1,6 +1,6 @@
-// Stand-in for Google Maps' com.google.android.gms.maps.GoogleMap (served versions are AndroidX only), under the
-// names the app calls: it keeps the markers and the camera position it is given and tells the camera-idle
-// listener after each camera update. It draws nothing.
+// Stand-in for Google Maps' com.google.android.gms.maps.GoogleMap (served versions are AndroidX only): it keeps
+// the markers and the camera position it is given and tells the camera-idle listener after each camera update. It
+// draws nothing.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -32,8 +32,7 @@ public class GoogleMap {
 
     GoogleMap() {}
 
-    /** moveCamera. */
-    public void b(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         cameraPosition = update.apply(cameraPosition);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -45,18 +44,15 @@ public class GoogleMap {
         });
     }
 
-    /** animateCamera. */
-    public void a(CameraUpdate update) {
-        b(update);
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
     }
 
-    /** setMyLocationEnabled. */
-    public void a(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
-    /** setOnCameraIdleListener. */
-    public void a(OnCameraIdleListener listener) {
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         cameraIdleListener = listener;
     }
 

@@ -182,19 +182,19 @@ public class MapPartFragment extends BaseFragment<MapFragmentBinding> implements
         } else {
             latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
         }
-        this.googleMap.b(CameraUpdateFactory.newLatLng(latLng));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         CameraPosition cameraPosition = new CameraPosition.Builder()
                 .target(latLng)
                 .a(20)
-                .c(12)
+                .zoom(12)
                 .build();
-        this.googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        this.googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
-        this.googleMap.a(true);
+        this.googleMap.setMyLocationEnabled(true);
 
         // Tells observers the map can now be used.
         mapReadyLiveData.setValue(true);
-        this.googleMap.a(new MapCameraListener(this));
+        this.googleMap.setOnCameraIdleListener(new MapCameraListener(this));
         this.googleMap.setOnMapClickListener(null);
         // Draws providers that arrived before the map was ready.
         refreshMarkers();
@@ -251,7 +251,7 @@ public class MapPartFragment extends BaseFragment<MapFragmentBinding> implements
             // Uses 100 px padding. This form of newLatLngBounds needs the map view laid out;
             // otherwise it throws, and the throw is caught in refreshMarkers.
             CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 100);
-            googleMap.a(cu);
+            googleMap.animateCamera(cu);
             boundsFitted = true;
         }
     }
@@ -263,9 +263,9 @@ public class MapPartFragment extends BaseFragment<MapFragmentBinding> implements
     public final Marker addMarker(double lat, double lng, String title, String address) {
         // adding marker
         return googleMap.addMarker(new MarkerOptions()
-                .position(new LatLng(lat, lng)).a(0.5f, 0.5f)
-                .c(title)
-                .b(address)
+                .position(new LatLng(lat, lng)).anchor(0.5f, 0.5f)
+                .title(title)
+                .snippet(address)
                 .icon(BitmapDescriptorFactory.defaultMarker(0)));
     }
 

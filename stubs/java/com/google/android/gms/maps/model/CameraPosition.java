@@ -1,5 +1,4 @@
-// Stand-in for Google Maps' com.google.android.gms.maps.model.CameraPosition (served versions are AndroidX only);
-// the Builder keeps the obfuscated names the app calls.
+// Stand-in for Google Maps' com.google.android.gms.maps.model.CameraPosition (served versions are AndroidX only).
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
@@ -34,8 +33,7 @@ public final class CameraPosition {
             return this;
         }
 
-        /** zoom. */
-        public Builder c(float zoom) {
+        public Builder zoom(float zoom) {
             this.zoom = zoom;
             return this;
         }

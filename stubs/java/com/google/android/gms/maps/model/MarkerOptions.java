@@ -1,5 +1,4 @@
-// Stand-in for Google Maps' com.google.android.gms.maps.model.MarkerOptions (served versions are AndroidX only),
-// under the names the app calls.
+// Stand-in for Google Maps' com.google.android.gms.maps.model.MarkerOptions (served versions are AndroidX only).
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
@@ -16,21 +15,18 @@ public final class MarkerOptions {
         return this;
     }
 
-    /** anchor(u, v). */
-    public MarkerOptions a(float u, float v) {
+    public MarkerOptions anchor(float u, float v) {
         anchorU = u;
         anchorV = v;
         return this;
     }
 
-    /** title. */
-    public MarkerOptions c(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
 
-    /** snippet. */
-    public MarkerOptions b(String snippet) {
+    public MarkerOptions snippet(String snippet) {
         this.snippet = snippet;
         return this;
     }
