@@ -206,9 +206,9 @@ public class MapPartFragment extends BaseFragment<MapFragmentBinding> implements
         try {
             // Hue 240 is blue (selected) and hue 0 is red (unselected). The previous selection is
             // reset to red.
-            marker.setIcon(BitmapDescriptorFactory.defaultMarker(240));
+            marker.setIcon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
             if (selectedMarker != null) {
-                selectedMarker.setIcon(BitmapDescriptorFactory.defaultMarker(0));
+                selectedMarker.setIcon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
             }
 
             selectedMarker = marker;
@@ -266,7 +266,7 @@ public class MapPartFragment extends BaseFragment<MapFragmentBinding> implements
                 .position(new LatLng(lat, lng)).anchor(0.5f, 0.5f)
                 .title(title)
                 .snippet(address)
-                .icon(BitmapDescriptorFactory.defaultMarker(0)));
+                .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)));
     }
 
 
