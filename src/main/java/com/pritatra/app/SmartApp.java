@@ -43,8 +43,8 @@ public class SmartApp extends CharkhoneSdkApp {
         appContext2 = getApplicationContext();
 
 
-        FirebaseAnalytics.getInstance(this).a(500L);
-        FirebaseAnalytics.getInstance(this).b(2500L);
+        FirebaseAnalytics.getInstance(this).setMinimumSessionDuration(500L);
+        FirebaseAnalytics.getInstance(this).setSessionTimeoutDuration(2500L);
 
         LocationHandler.init();
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (not served without Google's services): keeps the session settings the app gives
-// it, under the names the app calls (a = minimum session duration, b = session timeout), and sends nothing.
+// it and sends nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -16,11 +16,11 @@ public class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(long millis) {
+    public void setMinimumSessionDuration(long millis) {
         minimumSessionDuration = millis;
     }
 
-    public void b(long millis) {
+    public void setSessionTimeoutDuration(long millis) {
         sessionTimeoutDuration = millis;
     }
 }

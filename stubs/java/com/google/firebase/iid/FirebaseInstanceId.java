@@ -1,6 +1,5 @@
-// Stand-in for com.google.firebase.iid.FirebaseInstanceId (not served from Maven Central), under the names the
-// app calls: getInstance() (also as b()), getId() (also as a()) and getToken() (as c()). The id and token are
-// made once per process; nothing is registered anywhere.
+// Stand-in for com.google.firebase.iid.FirebaseInstanceId (not served from Maven Central): getInstance(), getId()
+// and getToken(). The id and token are made once per process; nothing is registered anywhere.
 package com.google.firebase.iid;
 
 import java.util.UUID;
@@ -16,22 +15,11 @@ public class FirebaseInstanceId {
         return INSTANCE;
     }
 
-    /** getInstance. */
-    public static FirebaseInstanceId b() {
-        return INSTANCE;
-    }
-
     public String getId() {
         return id;
     }
 
-    /** getId. */
-    public String a() {
-        return id;
-    }
-
-    /** getToken. */
-    public String c() {
+    public String getToken() {
         return token;
     }
 }

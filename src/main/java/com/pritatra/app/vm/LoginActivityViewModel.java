@@ -16,7 +16,7 @@ public class LoginActivityViewModel {
      */
     public static void registerDevice(Context context) {
         // The token may be null if Firebase has not issued one yet.
-        String token = FirebaseInstanceId.b().c();
+        String token = FirebaseInstanceId.getInstance().getToken();
         RegisterGCMRequest model = new RegisterGCMRequest();
         model.setDeviceId(token);
         RequestModel<RegisterGCMRequest> requestModel = new RequestModel<>(model);

@@ -110,7 +110,7 @@ public class VideoPlaybackTest {
     }
 
     String fetched(String file) {
-        return file + " " + Utils.getToken(main) + " " + FirebaseInstanceId.getInstance().a();
+        return file + " " + Utils.getToken(main) + " " + FirebaseInstanceId.getInstance().getId();
     }
 
     @Test

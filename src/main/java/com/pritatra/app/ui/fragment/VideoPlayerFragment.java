@@ -95,7 +95,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerObserver, Pro
         // sends none of them.
         if (!Utils.getToken(getActivity()).equals("")) {
             player.setHeader("Token", Utils.getToken(getActivity()));
-            player.setHeader("DeviceId", FirebaseInstanceId.getInstance().a());
+            player.setHeader("DeviceId", FirebaseInstanceId.getInstance().getId());
             player.setHeader("DeviceName", Build.MODEL);
             player.setHeader("OS", "Android");
         }
