@@ -1,6 +1,6 @@
 // Stand-in for the esafirm image picker's com.esafirm.imagepicker.features.camera.DefaultCameraModule (not served
-// from Maven Central), under the names the app calls: a(Context) makes the camera intent that writes to a new file
-// in the app's cache, a(Context, Intent, listener) hands that file back once the camera has written it.
+// from Maven Central): getCameraIntent makes the camera intent that writes to a new file in the app's cache, getImage
+// hands that file back once the camera has written it.
 package com.esafirm.imagepicker.features.camera;
 
 import android.content.Context;
@@ -17,15 +17,14 @@ public class DefaultCameraModule {
 
     private String currentImagePath;
 
-    /** getCameraIntent. */
-    public Intent a(Context context) {
+    public Intent getCameraIntent(Context context) {
         File file = new File(context.getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
         currentImagePath = file.getAbsolutePath();
         return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
     }
 
-    /** getImage: the listener gets the taken image, or null when there is none. */
-    public void a(Context context, Intent intent, OnImageReadyListener listener) {
+    /** The listener gets the taken image, or null when there is none. */
+    public void getImage(Context context, Intent intent, OnImageReadyListener listener) {
         if (currentImagePath == null || !new File(currentImagePath).exists()) {
             listener.onImageReady(null);
             return;

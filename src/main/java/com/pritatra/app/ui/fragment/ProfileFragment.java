@@ -103,7 +103,7 @@ public class ProfileFragment extends BaseFragment<ProfileFragmentBinding> {
 
                 // cameraModule is only assigned in openCamera, so this case depends on openCamera
                 // having run on this instance.
-                cameraModule.a(getContext(), data, new CameraResultCallback(this));
+                cameraModule.getImage(getContext(), data, new CameraResultCallback(this));
                 break;
         }
 
@@ -232,7 +232,7 @@ public class ProfileFragment extends BaseFragment<ProfileFragmentBinding> {
 
         // The module is kept in a field because the camera result is handed back to it in
         // onActivityResult.
-        Intent intent = cameraModule.a(getContext());
+        Intent intent = cameraModule.getCameraIntent(getContext());
         startActivityForResult(intent, cameraRequestCode);
     }
 
