@@ -42,10 +42,10 @@ public class UtilTest {
 
     @Test
     public void hexEncodesKnownBytes() {
-        assertEquals("000fabff", new String(Hex.a(BYTES), StandardCharsets.US_ASCII));
-        assertEquals("0fab", new String(Hex.a(BYTES, 1, 2), StandardCharsets.US_ASCII));
+        assertEquals("000fabff", new String(Hex.encode(BYTES), StandardCharsets.US_ASCII));
+        assertEquals("0fab", new String(Hex.encode(BYTES, 1, 2), StandardCharsets.US_ASCII));
         try {
-            Hex.a(BYTES, 3, 2);
+            Hex.encode(BYTES, 3, 2);
             fail();
         } catch (EncoderException e) {
             assertTrue(e.getCause() instanceof IndexOutOfBoundsException);
@@ -55,35 +55,35 @@ public class UtilTest {
     @Test
     public void bytesStringsAndStreams() throws Exception {
         String text = "خانه ۱۲ 😀 abc";
-        assertEquals(text, Strings.c(text.getBytes(StandardCharsets.UTF_8)));
-        assertEquals("é", Strings.b(new byte[] {(byte) 0xe9}));
+        assertEquals(text, Strings.fromUTF8ByteArray(text.getBytes(StandardCharsets.UTF_8)));
+        assertEquals("é", Strings.fromByteArray(new byte[] {(byte) 0xe9}));
 
         byte[] big = new byte[10000];
         new SecureRandom().nextBytes(big);
-        assertArrayEquals(big, Streams.a(new ByteArrayInputStream(big)));
+        assertArrayEquals(big, Streams.readAll(new ByteArrayInputStream(big)));
         byte[] part = new byte[20];
-        assertEquals(4, Streams.a(new ByteArrayInputStream(BYTES), part));
+        assertEquals(4, Streams.readFully(new ByteArrayInputStream(BYTES), part));
 
         byte[] packed = new byte[5];
-        Pack.a(0x01020304, packed, 1);
+        Pack.intToBigEndian(0x01020304, packed, 1);
         assertArrayEquals(new byte[] {0, 1, 2, 3, 4}, packed);
 
-        assertTrue(Arrays.b(BYTES, Arrays.a(BYTES)));
-        assertFalse(Arrays.b(BYTES, new byte[] {0x00, 0x0f, (byte) 0xab, (byte) 0xfe}));
-        assertFalse(Arrays.a(BYTES, new byte[3]));
-        assertEquals(Arrays.b(BYTES), Arrays.b(Arrays.a(BYTES)));
+        assertTrue(Arrays.constantTimeAreEqual(BYTES, Arrays.clone(BYTES)));
+        assertFalse(Arrays.constantTimeAreEqual(BYTES, new byte[] {0x00, 0x0f, (byte) 0xab, (byte) 0xfe}));
+        assertFalse(Arrays.areEqual(BYTES, new byte[3]));
+        assertEquals(Arrays.hashCode(BYTES), Arrays.hashCode(Arrays.clone(BYTES)));
     }
 
     @Test
     public void randomInRange() {
         BigInteger min = BigInteger.valueOf(1000), max = BigInteger.valueOf(1010);
         for (int i = 0; i < 50; i++) {
-            BigInteger x = BigIntegers.a(min, max, new SecureRandom());
+            BigInteger x = BigIntegers.createRandomInRange(min, max, new SecureRandom());
             assertTrue(x.compareTo(min) >= 0 && x.compareTo(max) <= 0);
         }
-        assertEquals(min, BigIntegers.a(min, min, new SecureRandom()));
+        assertEquals(min, BigIntegers.createRandomInRange(min, min, new SecureRandom()));
         try {
-            BigIntegers.a(max, min, new SecureRandom());
+            BigIntegers.createRandomInRange(max, min, new SecureRandom());
             fail();
         } catch (IllegalArgumentException expected) {
         }

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  */
 public final class Arrays
 {
-    public static boolean a(char[] a, char[] b) {
+    public static boolean areEqual(char[] a, char[] b) {
         int i;
         if (a == b) {
             return true;
@@ -27,7 +27,7 @@ public final class Arrays
         return true;
     }
 
-    public static boolean b(byte[] a, byte[] b) {
+    public static boolean constantTimeAreEqual(byte[] a, byte[] b) {
         int i;
         if (a == b) {
             return true;
@@ -49,7 +49,7 @@ public final class Arrays
 
     }
 
-    public static boolean a(byte[] a, byte[] b) {
+    public static boolean areEqual(byte[] a, byte[] b) {
         int i;
         if (a == b) {
             return true;
@@ -72,7 +72,7 @@ public final class Arrays
 
     }
 
-    public static int b(byte[] bytes) {
+    public static int hashCode(byte[] bytes) {
         if (bytes == null) {
             return 0;
         }
@@ -84,7 +84,7 @@ public final class Arrays
         return result;
     }
 
-    public static int a(char[] chars) {
+    public static int hashCode(char[] chars) {
         if (chars == null) {
             return 0;
         }
@@ -96,7 +96,7 @@ public final class Arrays
         return result;
     }
 
-    public static byte[] a(byte[] in) {
+    public static byte[] clone(byte[] in) {
         if (in == null) {
             return null;
         }
@@ -108,23 +108,23 @@ public final class Arrays
 
     public static class Iterator<T>
             implements java.util.Iterator<T> {
-        public final T[] a;
-        public int b = 0;
+        public final T[] dataArray;
+        public int position = 0;
 
         public Iterator(T[] values) {
-            this.a = values;
+            this.dataArray = values;
         }
 
         public boolean hasNext() {
-            return b < a.length;
+            return position < dataArray.length;
         }
 
         public T next() {
-            if (b == a.length) {
-                throw new NoSuchElementException("Out of elements: " + b);
+            if (position == dataArray.length) {
+                throw new NoSuchElementException("Out of elements: " + position);
             }
 
-            return a[b++];
+            return dataArray[position++];
         }
 
         public void remove() {

@@ -7,7 +7,7 @@ import java.security.SecureRandom;
  * BigInteger utilities.
  */
 public final class BigIntegers {
-    public static final BigInteger a = BigInteger.valueOf(0);
+    public static final BigInteger ZERO = BigInteger.valueOf(0);
 
 
     /**
@@ -18,7 +18,7 @@ public final class BigIntegers {
      * @param random the source of randomness
      * @return a random BigInteger value in the range [min,max]
      */
-    public static BigInteger a(BigInteger min, BigInteger max, SecureRandom random) {
+    public static BigInteger createRandomInRange(BigInteger min, BigInteger max, SecureRandom random) {
         int cmp = min.compareTo(max);
         if (cmp >= 0) {
             if (cmp > 0) {
@@ -29,7 +29,7 @@ public final class BigIntegers {
         }
 
         if (min.bitLength() > max.bitLength() / 2) {
-            return a(a, max.subtract(min), random).add(min);
+            return createRandomInRange(ZERO, max.subtract(min), random).add(min);
         }
 
         final int MAX_ITERATIONS = 1000;

@@ -5,7 +5,7 @@ package net.melsafen.bouncycastle.util;
  */
 public abstract class Pack {
 
-    public static void a(int value, byte[] bs, int off)
+    public static void intToBigEndian(int value, byte[] bs, int off)
     {
         bs[    off] = (byte)(value >>> 24);
         bs[++off] = (byte)(value >>> 16);

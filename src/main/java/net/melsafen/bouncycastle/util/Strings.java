@@ -9,29 +9,29 @@ import unnamed.LineSeparatorAction;
  */
 public final class Strings {
 
-    public static String a;
+    public static String LINE_SEPARATOR;
 
 
     static {
         try
         {
-            a = AccessController.doPrivileged(new LineSeparatorAction());
+            LINE_SEPARATOR = AccessController.doPrivileged(new LineSeparatorAction());
         }
         catch (Exception e)
         {
             try
             {
-                a = String.format("%n");
+                LINE_SEPARATOR = String.format("%n");
             }
             catch (Exception ef)
             {
-                a = "\n";
+                LINE_SEPARATOR = "\n";
             }
         }
     }
 
 
-    public static char[] a(byte[] input) {
+    public static char[] asCharArray(byte[] input) {
         char[] output = new char[input.length];
         for (int i = 0; i != output.length; i++) {
             output[i] = (char) (input[i] & 0xff);
@@ -40,11 +40,11 @@ public final class Strings {
         return output;
     }
 
-    public static String b(byte[] bytes) {
-        return new String(a(bytes));
+    public static String fromByteArray(byte[] bytes) {
+        return new String(asCharArray(bytes));
     }
 
-    public static String c(byte[] bytes) {
+    public static String fromUTF8ByteArray(byte[] bytes) {
         int i = 0;
         int length = 0;
 

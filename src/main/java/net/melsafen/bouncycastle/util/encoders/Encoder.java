@@ -6,6 +6,6 @@ import java.io.OutputStream;
 public interface Encoder
 {
 
-    int a(byte[] data, int off, int length, OutputStream out)
+    int encode(byte[] data, int off, int length, OutputStream out)
             throws IOException;
 }

@@ -3,16 +3,16 @@ package net.melsafen.bouncycastle.util.encoders;
 public class EncoderException
         extends IllegalStateException
 {
-    public Throwable a;
+    public Throwable cause;
 
     public EncoderException(String msg, Throwable cause)
     {
         super(msg);
 
-        this.a = cause;
+        this.cause = cause;
     }
 
     public Throwable getCause() {
-        return a;
+        return cause;
     }
 }

@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
  */
 public class Hex {
 
-    public static final Encoder a = new HexEncoder();
+    public static final Encoder encoder = new HexEncoder();
 
     /**
      * encode the input data producing a Hex output stream.
@@ -15,8 +15,8 @@ public class Hex {
      * @param data the input data.
      * @return A byte array containing the Hex data
      */
-    public static byte[] a(byte[] data) {
-        return a(data, 0, data.length);
+    public static byte[] encode(byte[] data) {
+        return encode(data, 0, data.length);
     }
 
     /**
@@ -27,11 +27,11 @@ public class Hex {
      * @param len   data len to be encoded.
      * @return A byte array containing the Hex data
      */
-    public static byte[] a(byte[] data, int start, int len) {
+    public static byte[] encode(byte[] data, int start, int len) {
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
 
         try {
-            a.a(data, start, len, bOut);
+            encoder.encode(data, start, len, bOut);
         } catch (Exception e) {
             throw new EncoderException("exception encoding Hex string: " + e.getMessage(), e);
         }

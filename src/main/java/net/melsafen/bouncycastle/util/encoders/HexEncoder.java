@@ -11,7 +11,7 @@ public class HexEncoder
 {
     protected final byte[] encodingTable = "0123456789abcdef".getBytes();
 
-    public int a(byte[] data, int off, int length, OutputStream out)
+    public int encode(byte[] data, int off, int length, OutputStream out)
         throws IOException
     {
         for (int i = off; i < (off + length); i++)

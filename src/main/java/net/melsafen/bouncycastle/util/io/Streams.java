@@ -7,7 +7,7 @@ import java.io.OutputStream;
 
 public final class Streams {
 
-    public static int a = 4096;
+    public static int BUFFER_SIZE = 4096;
 
     /**
      * Read stream till EOF
@@ -16,10 +16,10 @@ public final class Streams {
      * @return a byte array representing the contents of inStr.
      * @throws IOException
      */
-    public static byte[] a(InputStream inStr)
+    public static byte[] readAll(InputStream inStr)
             throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        a(inStr, buf);
+        pipeAll(inStr, buf);
         return buf.toByteArray();
     }
 
@@ -31,9 +31,9 @@ public final class Streams {
      * @return the total number of bytes read into the buffer
      * @throws IOException
      */
-    public static int a(InputStream inStr, byte[] buf)
+    public static int readFully(InputStream inStr, byte[] buf)
             throws IOException {
-        return a(inStr, buf, 0, buf.length);
+        return readFully(inStr, buf, 0, buf.length);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class Streams {
      * @return the total number of bytes read into the buffer
      * @throws IOException
      */
-    public static int a(InputStream inStr, byte[] buf, int off, int len)
+    public static int readFully(InputStream inStr, byte[] buf, int off, int len)
             throws IOException {
         int totalRead = 0;
         while (totalRead < len) {
@@ -66,9 +66,9 @@ public final class Streams {
      * @param outStr the output stream to write to
      * @throws IOException if an I/O error occurs
      */
-    public static void a(InputStream inStr, OutputStream outStr)
+    public static void pipeAll(InputStream inStr, OutputStream outStr)
             throws IOException {
-        byte[] buf = new byte[a];
+        byte[] buf = new byte[BUFFER_SIZE];
         int numRead;
         while ((numRead = inStr.read(buf, 0, buf.length)) >= 0) {
             outStr.write(buf, 0, numRead);
