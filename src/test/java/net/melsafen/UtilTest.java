@@ -98,11 +98,11 @@ public class UtilTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setDeviceId("358240051111110");
-        assertEquals("358240051111110", SystemUtils.getDeviceId2(app));
+        assertEquals("358240051111110", SystemUtils.getDeviceId(app));
 
         shadowOf(telephony).setDeviceId(null);
         ShadowSystemProperties.override("ro.serialno", "A");
-        assertEquals("990000000000066", SystemUtils.getDeviceId2(app));
+        assertEquals("990000000000066", SystemUtils.getDeviceId(app));
         assertEquals("x", SystemUtils.getSystemProperty("no.such.property", "x"));
     }
 }

@@ -161,7 +161,7 @@ public class DeviceInfo {
 
         // Permission or telephony failures are only printed; the defaults below cover them.
         try {
-            imei = SystemUtils.getDeviceId2(CharkhoneSdkApp.getContext());
+            imei = SystemUtils.getDeviceId(CharkhoneSdkApp.getContext());
 
             TelephonyManager tm = (TelephonyManager) CharkhoneSdkApp.getContext().getSystemService(Context.TELEPHONY_SERVICE);
             imsi = tm.getSubscriberId();

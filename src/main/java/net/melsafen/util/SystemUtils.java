@@ -41,7 +41,7 @@ public class SystemUtils {
         return String.format(Locale.US, "99%013d", result);
     }
 
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = telephonyManager.getDeviceId();
         if (deviceId == null) {
