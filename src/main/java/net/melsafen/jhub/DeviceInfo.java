@@ -125,28 +125,28 @@ public class DeviceInfo {
         // never reached.
         int screenLayout = CharkhoneSdkApp.getContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         switch (screenLayout) {
-            case 1: // SCREENLAYOUT_SIZE_SMALL
+            case Configuration.SCREENLAYOUT_SIZE_SMALL:
                 return "SMALL";
 
-            case 2: // SCREENLAYOUT_SIZE_NORMAL
+            case Configuration.SCREENLAYOUT_SIZE_NORMAL:
                 return "NORMAL";
 
-            case 3: // SCREENLAYOUT_SIZE_LARGE
+            case Configuration.SCREENLAYOUT_SIZE_LARGE:
                 return "LARGE";
 
-            case 4: // SCREENLAYOUT_SIZE_XLARGE
+            case Configuration.SCREENLAYOUT_SIZE_XLARGE:
                 return "XLARGE";
 
-            case 0: // SCREENLAYOUT_SIZE_UNDEFINED
+            case Configuration.SCREENLAYOUT_SIZE_UNDEFINED:
                 return "UNDEFINED";
 
-            case 16: // SCREENLAYOUT_LONG_NO
+            case Configuration.SCREENLAYOUT_LONG_NO:
                 return "LONG_NO";
 
-            case 32: // SCREENLAYOUT_LONG_YES
+            case Configuration.SCREENLAYOUT_LONG_YES:
                 return "LONG_YES";
 
-            case 48: // SCREENLAYOUT_LONG_MASK
+            case Configuration.SCREENLAYOUT_LONG_MASK:
                 return "LONG_MASK";
         }
 

@@ -34,9 +34,9 @@ public class GeneralUtil {
         // Checks whether the screen size of the device is LARGE or XLARGE
         boolean xlarge = false;
         // Size classes 3 and 4 are the large and xlarge values of SCREENLAYOUT_SIZE_MASK.
-        xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 3);
+        xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         xlarge = xlarge
-                || (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4;
+                || (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE;
 
         if (xlarge) {
             // Additionally requires one of a set of known densities
@@ -76,7 +76,7 @@ public class GeneralUtil {
     }
 
     public static boolean targetsMarshmallow(Context context) {
-        return context.getApplicationInfo().targetSdkVersion >= 23;
+        return context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M;
     }
 
     /**
