@@ -77,7 +77,7 @@ public final class Strings {
                 int U = codePoint - 0x10000;
                 char W1 = (char) (0xD800 | (U >> 10));
                 char W2 = (char) (0xDC00 | (U & 0x3FF));
-                cs[length++] = (char) W1;
+                cs[length++] = W1;
                 ch = W2;
                 i += 4;
             } else if ((bytes[i] & 0xe0) == 0xe0) {
