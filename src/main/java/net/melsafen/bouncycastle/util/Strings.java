@@ -9,29 +9,29 @@ import unnamed.LineSeparatorAction;
  */
 public final class Strings {
 
-    public static String a;
+    public static String LINE_SEPARATOR;
 
 
     static {
         try
         {
-            a = AccessController.doPrivileged(new LineSeparatorAction());
+            LINE_SEPARATOR = AccessController.doPrivileged(new LineSeparatorAction());
         }
         catch (Exception e)
         {
             try
             {
-                a = String.format("%n");
+                LINE_SEPARATOR = String.format("%n");
             }
             catch (Exception ef)
             {
-                a = "\n";
+                LINE_SEPARATOR = "\n";
             }
         }
     }
 
 
-    public static char[] a(byte[] input) {
+    public static char[] asCharArray(byte[] input) {
         char[] output = new char[input.length];
         for (int i = 0; i != output.length; i++) {
             output[i] = (char) (input[i] & 0xff);
@@ -40,11 +40,11 @@ public final class Strings {
         return output;
     }
 
-    public static String b(byte[] bytes) {
-        return new String(a(bytes));
+    public static String fromByteArray(byte[] bytes) {
+        return new String(asCharArray(bytes));
     }
 
-    public static String c(byte[] bytes) {
+    public static String fromUTF8ByteArray(byte[] bytes) {
         int i = 0;
         int length = 0;
 
@@ -77,7 +77,7 @@ public final class Strings {
                 int U = codePoint - 0x10000;
                 char W1 = (char) (0xD800 | (U >> 10));
                 char W2 = (char) (0xDC00 | (U & 0x3FF));
-                cs[length++] = (char) W1;
+                cs[length++] = W1;
                 ch = W2;
                 i += 4;
             } else if ((bytes[i] & 0xe0) == 0xe0) {
