@@ -19,13 +19,10 @@ public class MediaCodecAudioTrackRenderer extends MediaCodecTrackRenderer {
     }
 
     public interface EventListener extends MediaCodecTrackRenderer.EventListener {
-        /** onAudioTrackInitializationError. */
-        void a(AudioTrack.InitializationException e);
+        void onAudioTrackInitializationError(AudioTrack.InitializationException e);
 
-        /** onAudioTrackWriteError. */
-        void a(AudioTrack.WriteException e);
+        void onAudioTrackWriteError(AudioTrack.WriteException e);
 
-        /** onAudioTrackUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs). */
-        void a(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs);
+        void onAudioTrackUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs);
     }
 }

@@ -3,8 +3,7 @@ package com.google.android.exoplayer;
 
 public final class MediaCodecSelector {
 
-    /** DEFAULT. */
-    public static final MediaCodecSelector a = new MediaCodecSelector();
+    public static final MediaCodecSelector DEFAULT = new MediaCodecSelector();
 
     private MediaCodecSelector() {}
 }

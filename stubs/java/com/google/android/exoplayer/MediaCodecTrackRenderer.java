@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer r1.x com.google.android.exoplayer.MediaCodecTrackRenderer (only 2.x is served): a
-// renderer that holds its sample source; it decodes nothing. Listener methods keep the obfuscated names.
+// renderer that holds its sample source; it decodes nothing.
 package com.google.android.exoplayer;
 
 import android.media.MediaCodec;
@@ -16,13 +16,10 @@ public abstract class MediaCodecTrackRenderer extends TrackRenderer {
     }
 
     public interface EventListener {
-        /** onDecoderInitializationError. */
-        void a(DecoderInitializationException e);
+        void onDecoderInitializationError(DecoderInitializationException e);
 
-        /** onCryptoError. */
-        void a(MediaCodec.CryptoException e);
+        void onCryptoError(MediaCodec.CryptoException e);
 
-        /** onDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs). */
-        void a(String decoderName, long initializedTimestampMs, long initializationDurationMs);
+        void onDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
     }
 }

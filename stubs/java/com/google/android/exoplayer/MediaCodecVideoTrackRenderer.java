@@ -16,13 +16,10 @@ public class MediaCodecVideoTrackRenderer extends MediaCodecTrackRenderer {
     }
 
     public interface EventListener extends MediaCodecTrackRenderer.EventListener {
-        /** onDroppedFrames(count, elapsed). */
-        void a(int count, long elapsed);
+        void onDroppedFrames(int count, long elapsed);
 
-        /** onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio). */
-        void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio);
+        void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio);
 
-        /** onDrawnToSurface. */
-        void a(Surface surface);
+        void onDrawnToSurface(Surface surface);
     }
 }

@@ -12,7 +12,7 @@ public class CachedChunkDataSource implements HttpDataSource {
     public boolean complete;
     public OkHttpDataSource networkSource;
     public byte[] buffer;
-    public long Position;
+    public long readPosition;
     public long writePosition;
     public DataSpec dataSpec;
 
@@ -29,8 +29,8 @@ public class CachedChunkDataSource implements HttpDataSource {
                 buffer = new byte[(int) (dataSpec.position + length)];
             }
         } else {
-            Position = dataSpec.position;
-            length = buffer.length - Position;
+            readPosition = dataSpec.position;
+            length = buffer.length - readPosition;
         }
         return length;
     }
@@ -63,12 +63,12 @@ public class CachedChunkDataSource implements HttpDataSource {
             return read;
         } else {
             // Copies at most the bytes left in the buffer, and ends the input at its end.
-            readLength = (int) Math.min(this.buffer.length - Position, readLength);
+            readLength = (int) Math.min(this.buffer.length - readPosition, readLength);
             if (readLength == 0) {
                 return -1;
             }
-            System.arraycopy(this.buffer, (int) Position, buffer, offset, readLength);
-            Position += readLength;
+            System.arraycopy(this.buffer, (int) readPosition, buffer, offset, readLength);
+            readPosition += readLength;
             return readLength;
         }
     }

@@ -61,8 +61,8 @@ public class OkHttpDataSource implements HttpDataSource {
 	}
 
 	public OkHttpDataSource(OkHttpClient client, String userAgent, Predicate<String> contentTypePredicate, TransferListener transferListener, CacheControl cacheControl) {
-		this.client = Assertions.a(client);
-		this.userAgent = Assertions.a(userAgent);
+		this.client = Assertions.checkNotNull(client);
+		this.userAgent = Assertions.checkNotNull(userAgent);
 		this.contentTypePredicate = contentTypePredicate;
 		this.transferListener = transferListener;
 		this.cacheControl = cacheControl;
@@ -75,8 +75,8 @@ public class OkHttpDataSource implements HttpDataSource {
 	 */
 	@Override
 	public void setRequestProperty(String key, String value) {
-		Assertions.a(key);
-		Assertions.a(value);
+		Assertions.checkNotNull(key);
+		Assertions.checkNotNull(value);
 		synchronized (requestProperties) {
 			requestProperties.put(key, value);
 		}

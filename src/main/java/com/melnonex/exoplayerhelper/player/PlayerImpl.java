@@ -510,7 +510,7 @@ public class PlayerImpl implements Player, AudioFocusListener, ExoPlayer.Listene
                         new Extractor[]{new Mp3Extractor(), new Mp4Extractor()});
 
         audioRenderer =	new MediaCodecAudioTrackRenderer(sampleSource,
-                MediaCodecSelector.a);
+                MediaCodecSelector.DEFAULT);
 
 
         setState(PlayerState.PREPARING);

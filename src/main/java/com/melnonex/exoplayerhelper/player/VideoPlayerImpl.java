@@ -117,11 +117,11 @@ public class VideoPlayerImpl extends PlayerImpl implements VideoPlayer,
 						new Extractor[]{new Mp4Extractor(),  new Mp3Extractor()});
 
 		// Renderer events are delivered on the main looper.
-		videoRenderer =	new MediaCodecVideoTrackRenderer(context, sampleSource, MediaCodecSelector.a,
+		videoRenderer =	new MediaCodecVideoTrackRenderer(context, sampleSource, MediaCodecSelector.DEFAULT,
 				MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT, 2000, new Handler(context.getMainLooper()),
 				this, 1000);
 
-		audioRenderer = new MediaCodecAudioTrackRenderer(sampleSource, MediaCodecSelector.a,
+		audioRenderer = new MediaCodecAudioTrackRenderer(sampleSource, MediaCodecSelector.DEFAULT,
 				new Handler(context.getMainLooper()), this);
 
 		setState(PlayerState.PREPARING);
@@ -142,49 +142,49 @@ public class VideoPlayerImpl extends PlayerImpl implements VideoPlayer,
 	 * Stores the decoded size and passes it to every video observer.
 	 */
 	@Override
-	public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+	public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
 		this.videoWidth = width;
 		this.videoHeight = height;
 		notifyVideoSizeChanged();
 	}
 
 	@Override
-	public void a(Surface surface) {
+	public void onDrawnToSurface(Surface surface) {
 		notifyVideoSizeChanged();
 	}
 
 	@Override
-	public void a(MediaCodecTrackRenderer.DecoderInitializationException e) {
+	public void onDecoderInitializationError(MediaCodecTrackRenderer.DecoderInitializationException e) {
 
 	}
 
 	@Override
-	public void a(MediaCodec.CryptoException e) {
+	public void onCryptoError(MediaCodec.CryptoException e) {
 
 	}
 
 	@Override
-	public void a(int count, long elapsedMs) {
+	public void onDroppedFrames(int count, long elapsedMs) {
 
 	}
 
 	@Override
-	public void a(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
+	public void onAudioTrackUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
 
 	}
 
 	@Override
-	public void a(AudioTrack.InitializationException e) {
+	public void onAudioTrackInitializationError(AudioTrack.InitializationException e) {
 
 	}
 
 	@Override
-	public void a(AudioTrack.WriteException e) {
+	public void onAudioTrackWriteError(AudioTrack.WriteException e) {
 
 	}
 
 	@Override
-	public void a(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+	public void onDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
 
 	}
 
@@ -212,11 +212,11 @@ public class VideoPlayerImpl extends PlayerImpl implements VideoPlayer,
 		ExtractorSampleSource sampleSource =
 				new ExtractorSampleSource(uri, httpDataSource , allocator, bufferSegmentCount * bufferSize);
 
-		videoRenderer =	new MediaCodecVideoTrackRenderer(context, sampleSource, MediaCodecSelector.a,
+		videoRenderer =	new MediaCodecVideoTrackRenderer(context, sampleSource, MediaCodecSelector.DEFAULT,
 				MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT, 2000, new Handler(context.getMainLooper()),
 				this, 1000);
 
-		audioRenderer = new MediaCodecAudioTrackRenderer(sampleSource, MediaCodecSelector.a,
+		audioRenderer = new MediaCodecAudioTrackRenderer(sampleSource, MediaCodecSelector.DEFAULT,
 				new Handler(context.getMainLooper()), this);
 
 		setState(PlayerState.PREPARING);

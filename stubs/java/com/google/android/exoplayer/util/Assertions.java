@@ -5,8 +5,7 @@ public final class Assertions {
 
     private Assertions() {}
 
-    /** checkNotNull. */
-    public static <T> T a(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException();
         }
