@@ -16,9 +16,9 @@ import java.util.List;
 
 import unnamed.LoadCommentsError;
 import unnamed.LoadCommentsSuccess;
-import unnamed.SearchCommentsError;
-import unnamed.SearchCommentsMapper;
-import unnamed.SearchCommentsSuccess;
+import unnamed.PostCommentError;
+import unnamed.PostCommentMapper;
+import unnamed.PostCommentSuccess;
 
 /**
  * Loads and posts comments for one content item.
@@ -49,7 +49,7 @@ public class ContentCommentsGrabberViewModel {
     public void postComment(TextView view, int contentId) {
         API.toModelObservable(API.getInstance().createService(view.getContext(), CommentsRoute.class)
                 .postComment(view.getText().toString(), null, contentId), CommentBase.class)
-                .map(new SearchCommentsMapper(this, view))
-                .subscribe(new SearchCommentsSuccess(this), new SearchCommentsError(this, view));
+                .map(new PostCommentMapper(this, view))
+                .subscribe(new PostCommentSuccess(this), new PostCommentError(this, view));
     }
 }

@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * The comment was posted, so the input is emptied; the answer's page goes on.
  */
-public class SearchCommentsMapper implements Function<CommentBase, List<Comment>> {
+public class PostCommentMapper implements Function<CommentBase, List<Comment>> {
     public final ContentCommentsGrabberViewModel viewModel;
     public final TextView view;
 
-    public SearchCommentsMapper(ContentCommentsGrabberViewModel viewModel, TextView view) {
+    public PostCommentMapper(ContentCommentsGrabberViewModel viewModel, TextView view) {
         this.viewModel = viewModel;
         this.view = view;
     }

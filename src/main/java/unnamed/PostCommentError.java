@@ -6,11 +6,11 @@ import com.pritatra.app.vm.ContentCommentsGrabberViewModel;
 
 import io.reactivex.functions.Consumer;
 
-public class SearchCommentsError implements Consumer<Throwable> {
+public class PostCommentError implements Consumer<Throwable> {
     public final ContentCommentsGrabberViewModel viewModel;
     public final TextView view;
 
-    public SearchCommentsError(ContentCommentsGrabberViewModel viewModel, TextView view) {
+    public PostCommentError(ContentCommentsGrabberViewModel viewModel, TextView view) {
         this.viewModel = viewModel;
         this.view = view;
     }

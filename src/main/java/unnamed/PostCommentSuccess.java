@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public class SearchCommentsSuccess implements Consumer<List<Comment>> {
+public class PostCommentSuccess implements Consumer<List<Comment>> {
     public final ContentCommentsGrabberViewModel viewModel;
 
-    public SearchCommentsSuccess(ContentCommentsGrabberViewModel viewModel) {
+    public PostCommentSuccess(ContentCommentsGrabberViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
