@@ -160,7 +160,7 @@ public class ActivitySingleProviderBindingImpl extends ActivitySingleProviderBin
         java.lang.String viewModelRating = null;
         java.lang.String viewModelRatingText = null;
         java.lang.String viewModelCoverImage = null;
-        java.lang.String viewModelServiceName = null;
+        java.lang.String viewModelAddress = null;
         OnClickListenerImpl viewModelNextPageListener = null;
         OnClickListenerImpl1 viewModelCallListener = null;
         OnClickListenerImpl2 viewModelSmsListener = null;
@@ -174,7 +174,7 @@ public class ActivitySingleProviderBindingImpl extends ActivitySingleProviderBin
                         nextPageListener = new OnClickListenerImpl();
                     }
                     viewModelNextPageListener = nextPageListener.setValue(viewModel);
-                    viewModelServiceName = viewModel.getServiceName();
+                    viewModelAddress = viewModel.getAddress();
                     if (callListener == null) {
                         callListener = new OnClickListenerImpl1();
                     }
@@ -200,7 +200,7 @@ public class ActivitySingleProviderBindingImpl extends ActivitySingleProviderBin
             this.smsLayout.setOnClickListener(viewModelSmsListener);
             this.nextPageLayout.setOnClickListener(viewModelNextPageListener);
             TextViewBindingAdapter.setText(this.ratingText, viewModelRatingText);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelServiceName);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelAddress);
         }
     }
     // Listener Stub Implementations

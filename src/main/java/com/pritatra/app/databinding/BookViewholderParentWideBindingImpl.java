@@ -259,7 +259,7 @@ public class BookViewholderParentWideBindingImpl extends BookViewholderParentWid
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle2();
+                    viewModelTitle = viewModel.getTitle();
                 }
             }
         }

@@ -113,7 +113,7 @@ public class ProviderItemBindingImpl extends ProviderItemBinding  {
         java.lang.String providerViewModelGetTitle = null;
         com.pritatra.app.vm.ProviderViewModel providerViewModel = mProviderViewModel;
         java.lang.String providerViewModelGetDescription = null;
-        java.lang.String providerViewModelGetPropertyName = null;
+        java.lang.String providerViewModelDistance = null;
 
         // All getters are read together under one flag. With a null model every value stays null
         // and the listener is cleared.
@@ -125,8 +125,8 @@ public class ProviderItemBindingImpl extends ProviderItemBinding  {
             }
             // Reuses a single stub, so rebinding swaps its target instead of allocating a new one.
             providerViewModelOnItemClickListener = mProviderViewModelOnItemClickListener.setValue(providerViewModel);
-            // read providerViewModel.getPropertyName
-            providerViewModelGetPropertyName = providerViewModel.getPropertyName();
+            // read providerViewModel.distance
+            providerViewModelDistance = providerViewModel.getDistance();
             // read providerViewModel.getDescription
             providerViewModelGetDescription = providerViewModel.getDescription();
             // read providerViewModel.getImageUrl
@@ -134,7 +134,7 @@ public class ProviderItemBindingImpl extends ProviderItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setOnClickListener(providerViewModelOnItemClickListener);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, providerViewModelGetPropertyName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, providerViewModelDistance);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, providerViewModelGetDescription);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, providerViewModelGetTitle);
             // The image URL goes through the app's loader. It receives null when there is no

@@ -111,7 +111,7 @@ public class ProviderItemOnmapBindingImpl extends ProviderItemOnmapBinding  {
         com.pritatra.app.vm.ProviderViewModel providerViewModel = mProviderViewModel;
         OnClickListenerImpl providerViewModelOnItemClickListener = null;
         java.lang.String providerViewModelGetDescription = null;
-        java.lang.String providerViewModelGetPropertyName = null;
+        java.lang.String providerViewModelDistance = null;
         java.lang.String providerViewModelGetTitle = null;
         java.lang.String providerViewModelGetImageUrl = null;
 
@@ -125,8 +125,8 @@ public class ProviderItemOnmapBindingImpl extends ProviderItemOnmapBinding  {
             }
             // The stub is reused across rebinds. It returns null for a null model.
             providerViewModelOnItemClickListener = mProviderViewModelOnItemClickListener.setValue(providerViewModel);
-            // read providerViewModel.getPropertyName
-            providerViewModelGetPropertyName = providerViewModel.getPropertyName();
+            // read providerViewModel.distance
+            providerViewModelDistance = providerViewModel.getDistance();
             // read providerViewModel.getImageUrl
             providerViewModelGetImageUrl = providerViewModel.getImageUrl();
             // read providerViewModel.getDescription
@@ -136,7 +136,7 @@ public class ProviderItemOnmapBindingImpl extends ProviderItemOnmapBinding  {
             this.mboundView0.setOnClickListener(providerViewModelOnItemClickListener);
             // Slot 1, the image, gets the URL.
             com.pritatra.app.util.LoadImage.loadImage(this.mboundView1, providerViewModelGetImageUrl);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, providerViewModelGetPropertyName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, providerViewModelDistance);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, providerViewModelGetDescription);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, providerViewModelGetTitle);
         }

@@ -32,7 +32,7 @@ public class ContentViewModel extends BaseObservable {
     }
 
     @Bindable
-    public String getTitle2() {
+    public String getTitle() {
         return content.getTitle();
     }
 

@@ -23,7 +23,7 @@ public class ProviderViewModel {
     /**
      * The distance from the searched point.
      */
-    public String getPropertyName() {
+    public String getDistance() {
         return provider.getDistance().getValue() + " " + provider.getDistance().getUnitName();
     }
 

@@ -31,7 +31,7 @@ public class SingleProviderViewModel {
         return provider.getAvatar();
     }
 
-    public String getServiceName() {
+    public String getAddress() {
         return provider.getAddress();
     }
 
