@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pritatra.app.BR;
+
 /**
  * One row per category; text and click target come from the category set through setCategory.
  */
@@ -71,8 +73,8 @@ public class CategoryRowBindingImpl extends CategoryRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the BR id for category; other ids are rejected with false.
-        if (22 == variableId) {
+        // Other ids than category are rejected with false.
+        if (BR.category == variableId) {
             setCategory((com.pritatra.app.vm.ContentCategoryViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class CategoryRowBindingImpl extends CategoryRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

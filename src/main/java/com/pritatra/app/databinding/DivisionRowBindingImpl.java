@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.pritatra.app.BR;
+
 /**
  * One tile per division; image, title and click target come from the view model set through
  * setViewModel.
@@ -69,7 +71,7 @@ public class DivisionRowBindingImpl extends DivisionRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.pritatra.app.BR.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pritatra.app.vm.DivisionViewModel) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class DivisionRowBindingImpl extends DivisionRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.pritatra.app.BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
